@@ -36,12 +36,12 @@ if (last.getTermType() == IStrategoTerm.LIST && ((IStrategoList)last).isEmpty())
 {
 term = atts;
 lifted943 filterStrategy = new lifted943();
-filterStrategy.x_312 = filterRef;
+filterStrategy.f_constructorRef = filterRef;
 term = filter_1_0.instance.invoke(context, term, filterStrategy);
 if (term != null)
 {
 lifted944 mapStrategy = new lifted944();
-mapStrategy.y_312 = mapRef;
+mapStrategy.f_name = mapRef;
 // map fails as a whole if the mapping strategy fails on any kept attribute.
 term = map_1_0.instance.invoke(context, term, mapStrategy);
 if (term != null)

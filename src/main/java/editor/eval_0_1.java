@@ -650,7 +650,7 @@ public class eval_0_1 extends Strategy
    }
    term = o50;
    eval_0_1_fragment_1 eval_0_1_fragment_10 = new eval_0_1_fragment_1();
-   eval_0_1_fragment_10.k_584 = k_5841;
+   eval_0_1_fragment_10.input = k_5841;
    // Every constructor not matched above is left to eval_0_1_fragment_1, and only its failure
    // fails the whole evaluation.
    term = eval_0_1_fragment_10.invoke(context, term);

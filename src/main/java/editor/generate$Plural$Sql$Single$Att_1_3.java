@@ -83,7 +83,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         if(current == null)
           break fail;
         lifted939 report = new lifted939();
-        report.r_311 = failed;
+        report.f_message = failed;
         current = report_failure_1_0.instance.invoke(context, current, report);
         if(current == null)
           break fail;
@@ -112,7 +112,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         if(current == null)
           break fail;
         lifted940 attReport = new lifted940();
-        attReport.t_311 = failedAtt;
+        attReport.f_message = failedAtt;
         current = report_failure_1_0.instance.invoke(context, current, attReport);
         if(current == null)
           break fail;
@@ -134,9 +134,9 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
             {
               current = attSet;
               lifted941 column = new lifted941();
-              column.o_311 = firstArg;
-              column.p_311 = ctr;
-              column.j_311 = att;
+              column.f_name = firstArg;
+              column.f_type = ctr;
+              column.f_index = att;
               // map fails as a whole if lifted941 fails on any element. ctr, firstArg and att are
               // shared with it by reference.
               current = map_1_0.instance.invoke(context, current, column);

@@ -30,10 +30,10 @@ public class generate$Plural$Sql_1_3 extends Strategy
     }
     current = atts;
     lifted938 perAtt = new lifted938();
-    perAtt.x_310 = emit;
-    perAtt.w_310 = input;
-    perAtt.t_310 = firstRef;
-    perAtt.v_310 = secondRef;
+    perAtt.f_strategy = emit;
+    perAtt.f_first = input;
+    perAtt.f_second = firstRef;
+    perAtt.f_third = secondRef;
     current = map_1_0.instance.invoke(context, current, perAtt);
     if(current != null)
     {

@@ -55,7 +55,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
         {
           current = atts;
           lifted937 perAtt = new lifted937();
-          perAtt.f_310 = input;
+          perAtt.f_fallback = input;
           // lifted937 sees the original input. If it fails on any attribute, nothing is emitted.
           current = map_1_0.instance.invoke(context, current, perAtt);
           if(current != null)

@@ -125,7 +125,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if(current == null)
             break fail;
           lifted927 report = new lifted927();
-          report.n_308 = failed;
+          report.f_message = failed;
           current = report_failure_1_0.instance.invoke(context, current, report);
           if(current == null)
             break fail;
@@ -162,7 +162,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                     {
                       current = singularAtts.value;
                       lifted930 column = new lifted930();
-                      column.w_307 = typeName;
+                      column.f_name = typeName;
                       // Each singular attribute becomes one column entry, built with typeName.
                       current = map_1_0.instance.invoke(context, current, column);
                       if(current != null)
@@ -204,7 +204,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if(current == null)
             break fail;
           lifted931 columnsReport = new lifted931();
-          columnsReport.q_308 = failedColumns;
+          columnsReport.f_message = failedColumns;
           current = report_failure_1_0.instance.invoke(context, current, columnsReport);
           if(current == null)
             break fail;
@@ -243,12 +243,12 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                     {
                       current = scope.value;
                       lifted933 perType = new lifted933();
-                      perType.y_308 = emit;
-                      perType.z_307 = singularAtts;
-                      perType.a_308 = columnTuple;
-                      perType.b_308 = scope;
-                      perType.f_308 = pluralAtts;
-                      perType.h_308 = tableBase;
+                      perType.f_strategy = emit;
+                      perType.f_sqlName = singularAtts;
+                      perType.f_columnName = columnTuple;
+                      perType.f_owner = scope;
+                      perType.f_elementName = pluralAtts;
+                      perType.f_typeName = tableBase;
                       // The scope becomes the current term and the emit result is dropped. The
                       // value returned is on$Type's.
                       current = on$Type_2_2.instance.invoke(context, current, perType, _Fail.instance, typeTerm, envTerm);

@@ -62,12 +62,13 @@ public class transform_0_2 extends Strategy
     if(constructor == editor_2._consMove_1)
     {
       // The moved subterm is read from the unmodified target before anything changes. A path that
-      // does not resolve fails the Move.
+      // does not resolve is reported by get$Location. The copy loses its identifier tags, so the
+      // removal below finds only the original.
       IStrategoTerm path = currentTerm.getSubterm(0);
-      currentTerm = apath_eval_0_1.instance.invoke(context, target, path);
+      currentTerm = get$Location_0_1.instance.invoke(context, target, path);
       if(currentTerm != null)
       {
-        currentTerm = factory.makeAppl(editor_2._consAddition_1, new IStrategoTerm[]{currentTerm});
+        currentTerm = factory.makeAppl(editor_2._consAddition_1, new IStrategoTerm[]{remove_identifier_annotation_0_1.instance.invoke(context, currentTerm, editor_2.const307)});
         // The addition runs through this same method. Its result, not the original target, is what
         // the removal then works on.
         currentTerm = invoke(context, currentTerm, target, locator);
@@ -124,13 +125,13 @@ public class transform_0_2 extends Strategy
         return null;
       }
       IStrategoTerm path = currentTerm.getSubterm(0);
-      currentTerm = apath_eval_0_1.instance.invoke(context, target, path);
+      currentTerm = get$Location_0_1.instance.invoke(context, target, path);
       if(currentTerm == null)
       {
         context.popOnFailure();
         return null;
       }
-      currentTerm = factory.makeAppl(editor_2._consAddition_1, new IStrategoTerm[]{currentTerm});
+      currentTerm = factory.makeAppl(editor_2._consAddition_1, new IStrategoTerm[]{remove_identifier_annotation_0_1.instance.invoke(context, currentTerm, editor_2.const307)});
       currentTerm = invoke(context, currentTerm, target, locator);
       // If either the addition or the removal fails, the whole Move fails and no partially moved
       // tree is returned.

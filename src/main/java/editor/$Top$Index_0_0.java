@@ -1,0 +1,33 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Rule TopIndex: the next list index, as set by reset$Index and get$Index.
+ */
+public class $Top$Index_0_0 extends Strategy 
+{ 
+  public static $Top$Index_0_0 instance = new $Top$Index_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    context.push("TopIndex_0_0");
+    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const163).stringValue(), editor_2.constCons24);
+    if(values != null && !values.isEmpty())
+    {
+      IStrategoTerm value = values.head();
+      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2 && value.getSubterm(0).match(editor_2.const164))
+      {
+        context.popOnSuccess();
+        return value.getSubterm(1);
+      }
+    }
+    context.popOnFailure();
+    return null;
+  }
+}

@@ -1,0 +1,41 @@
+package editor;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.StrategoExit;
+
+/**
+ * The start: runs the main strategy editor_0_0 on the term (textual ATerm) in the file named by the first argument.
+ * Exits 0 when it succeeds and 1 when it fails.
+ */
+public class Main
+{
+  public static void main(String[] args) throws IOException
+  {
+    if(args.length < 1)
+    {
+      System.err.println("usage: editor.Main MODEL.aterm");
+      System.exit(2);
+    }
+    Context context = new Context();
+    editor_2.init(context);
+    IStrategoTerm input = context.getFactory().parseFromString(
+      new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8));
+    int code;
+    try
+    {
+      code = editor_0_0.instance.invoke(context, input) != null ? 0 : 1;
+    }
+    catch(StrategoExit exit)
+    {
+      code = exit.value;
+    }
+    System.out.flush();
+    System.exit(code);
+  }
+}

@@ -1,0 +1,19 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * One row of an Insert: a list of SQL value strings becomes "(v1, v2, ...)".
+ */
+final class lifted1106 extends Strategy 
+{ 
+  public static final lifted1106 instance = new lifted1106();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return make$Comma$Separated$Tuple_0_0.instance.invoke(context, term);
+  }
+}

@@ -1,0 +1,26 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.concat_strings_0_0;
+
+/**
+ * One condition of a Delete: the object id becomes const273 followed by the id as SQL string.
+ */
+final class lifted1107 extends Strategy 
+{ 
+  public static final lifted1107 instance = new lifted1107();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    ITermFactory factory = context.getFactory();
+    term = string$To$S$Q$L$String_0_0.instance.invoke(context, term);
+    if(term == null)
+      return null;
+    return concat_strings_0_0.instance.invoke(context, factory.makeListCons(editor_2.const273, factory.makeListCons(term, (IStrategoList)editor_2.constNil0)));
+  }
+}

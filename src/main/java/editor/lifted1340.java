@@ -1,0 +1,24 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1340 extends Strategy
+{ 
+  TermReference s_456;
+  TermReference k_584;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Left operand of Mul; the input term is ignored for k_584.value.
+    if (s_456.value != null)
+    {
+      term = eval_0_1.instance.invoke(context, s_456.value, k_584.value);
+      if (term != null) return term;
+    }
+    return null;
+  }
+}

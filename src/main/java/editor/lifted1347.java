@@ -1,0 +1,24 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+final class lifted1347 extends Strategy
+{ 
+  TermReference e_456;
+  TermReference k_584;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    // Right operand of Union; the input term is ignored for k_584.value.
+    if (e_456.value != null)
+    {
+      term = eval_0_1.instance.invoke(context, e_456.value, k_584.value);
+      if (term != null) return term;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,113 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.StrategoExit;
+
+/** SQL strings, the database client and its output (MariaDB editortest on 127.0.0.1). */
+class SqlTest
+{
+  Context c;
+  ITermFactory f;
+
+  @BeforeEach
+  void init()
+  {
+    c = new Context();
+    editor_2.init(c);
+    f = c.getFactory();
+  }
+
+  IStrategoTerm t(String aterm)
+  {
+    return f.parseFromString(aterm);
+  }
+
+  IStrategoTerm db()
+  {
+    return t("ModelDatabase(ClientDatabase(\"127.0.0.1\",\"editor\",\"editor\",\"editortest\",\"\"),[],[])");
+  }
+
+  @Test
+  void executeSqlsWritesAndReadsBack()
+  {
+    String value = "it's a\ttab \\ and \"quotes\"";
+    IStrategoTerm lit = string$To$S$Q$L$String_0_0.instance.invoke(c, f.makeString(value));
+    IStrategoTerm queries = f.makeList(
+        f.makeString("DROP TABLE IF EXISTS `_updates`"),
+        f.makeString("CREATE TABLE `_updates` (id VARCHAR(20), v TEXT)"),
+        t("Insert([[\"'a'\",\"'x'\"]])"),
+        f.makeString("SELECT COUNT(*) FROM `_updates`"),
+        t("Insert([[\"'b'\"," + lit + "]])"),
+        t("Insert([[\"'c'\",\"NULL\"]])"),
+        t("Delete([\"a\"])"),
+        f.makeList(f.makeString("SELECT id, v FROM `_updates` "), f.makeString("ORDER BY id")));
+    IStrategoTerm result = execute$Sqls_0_1.instance.invoke(c, db(), queries);
+    assertNotNull(result);
+    assertEquals(db(), result.getSubterm(1));
+    // the two Inserts are merged and the Delete runs before them: one output per executed statement
+    IStrategoTerm rows = f.makeList(f.makeList(f.makeString("b"), f.makeString(value)),
+        f.makeList(f.makeString("c"), f.makeString("NULL")));
+    assertEquals(f.makeList(t("[]"), t("[]"), t("[]"), t("[[\"1\"]]"), t("[]"), t("[]"), rows), result.getSubterm(0));
+  }
+
+  @Test
+  void failingClientIsReported()
+  {
+    StrategoExit exit = assertThrows(StrategoExit.class, () -> execute$Sqls_0_1.instance.invoke(c, db(),
+        f.makeList(f.makeString("SELECT * FROM no_such_table_here"))));
+    assertEquals(1, exit.getValue());
+  }
+
+  @Test
+  void deleteRestorableTablesDropsOnlyThem()
+  {
+    execute$Sqls_0_1.instance.invoke(c, db(), t("[\"CREATE TABLE IF NOT EXISTS t_restore (x INT)\", \"CREATE TABLE IF NOT EXISTS t_keep (x INT)\"]"));
+    assertEquals(db(), delete$Restorable$Tables_0_0.instance.invoke(c, db()));
+    IStrategoTerm tables = execute$Sqls_0_1.instance.invoke(c, db(), t("[\"SHOW TABLES\"]")).getSubterm(0);
+    assertFalse(tables.toString().contains("t_restore"));
+    assertTrue(tables.toString().contains("t_keep"));
+  }
+
+  @Test
+  void clientOutputIsSplitPerStatementRowAndField()
+  {
+    String out = "t1\nt2\n````````````\n````````````\nx\\ty\t\tNULL\na\\\\n\\nb\n";
+    assertEquals(t("[[[\"t1\"],[\"t2\"]],[],[[\"x\\ty\",\"\",\"NULL\"],[\"a\\\\n\\nb\"]]]"),
+        process$Query$Output_0_0.instance.invoke(c, f.makeString(out)));
+  }
+
+  @Test
+  void queriesRenderAsSql()
+  {
+    assertEquals(f.makeString("'it\\'s \\\\ here'"), string$To$S$Q$L$String_0_0.instance.invoke(c, f.makeString("it's \\ here")));
+    assertEquals(f.makeString("INSERT INTO `_updates` VALUES ('a', 1), ('b', 2);"),
+        query$To$String_0_0.instance.invoke(c, t("Insert([[\"'a'\",\"1\"],[\"'b'\",\"2\"]])")));
+    assertEquals(f.makeString("DELETE FROM `_updates` WHERE id = 'x' OR id = 'y';"),
+        query$To$String_0_0.instance.invoke(c, t("Delete([\"x\",\"y\"])")));
+  }
+
+  @Test
+  void optimizeMergesInsertsAndMovesDeletesFirst()
+  {
+    assertEquals(t("[Delete([\"d\"]),Insert([[\"1\"],[\"2\"]]),\"SELECT 1\",Insert([[\"3\"]])]"),
+        optimize$Query$List_0_0.instance.invoke(c, t("[Insert([[\"1\"]]),Delete([\"d\"]),Insert([[\"2\"]]),\"SELECT 1\",Insert([[\"3\"]])]")));
+    assertEquals(t("[]"), optimize$Query$List_0_0.instance.invoke(c, t("[]")));
+  }
+
+  @Test
+  void tempFilesAreCachedPerKeyAndPurged()
+  {
+    IStrategoTerm in = get$Cached$Temp$File_0_0.instance.invoke(c, f.makeString("k1"));
+    assertEquals(in, get$Cached$Temp$File_0_0.instance.invoke(c, f.makeString("k1")));
+    assertNotEquals(in, get$Cached$Temp$File_0_0.instance.invoke(c, f.makeString("k2")));
+    purge$Process$Temp$Files_0_0.instance.invoke(c, f.makeString("x"));
+    assertFalse(new java.io.File(((org.spoofax.interpreter.terms.IStrategoString)in).stringValue()).exists());
+    assertNotEquals(in, get$Cached$Temp$File_0_0.instance.invoke(c, f.makeString("k1")));
+  }
+}

@@ -1,0 +1,7 @@
+// Replacement of the Stratego runtime (terms), written for this project: only what its code calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoReal extends IStrategoTerm
+{
+  double realValue();
+}

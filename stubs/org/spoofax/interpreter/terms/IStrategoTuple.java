@@ -1,0 +1,5 @@
+// Replacement of the Stratego runtime (terms), written for this project: only what its code calls.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoTuple extends IStrategoTerm
+{ }

@@ -1,0 +1,18 @@
+// Part of a small replacement of the Stratego runtime library, written for this project.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** get-pid: the process id. */
+public class get_pid_0_0 extends Strategy
+{
+  public static get_pid_0_0 instance = new get_pid_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return context.getFactory().makeInt((int) ProcessHandle.current().pid());
+  }
+}

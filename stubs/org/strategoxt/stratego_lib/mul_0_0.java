@@ -1,0 +1,22 @@
+// Part of a small replacement of the Stratego runtime library, written for this project.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** mul: (x, y) gives x * y for two ints (wrapping) or two reals. */
+public class mul_0_0 extends Strategy
+{
+  public static mul_0_0 instance = new mul_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    int[] i = Lib.ints(term);
+    if(i != null)
+      return context.getFactory().makeInt(i[0] * i[1]);
+    double[] r = Lib.reals(term);
+    return r == null ? null : context.getFactory().makeReal(r[0] * r[1]);
+  }
+}
