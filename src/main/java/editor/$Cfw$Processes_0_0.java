@@ -17,11 +17,13 @@ public class $Cfw$Processes_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("CfwProcesses_0_0");
-    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const323).stringValue(), editor_2.constCons24);
+    IStrategoTerm key = editor_2.constCons24;
+    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const323).stringValue(), key);
     if(values != null && !values.isEmpty())
     {
       IStrategoTerm value = values.head();
-      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2 && value.getSubterm(0).match(editor_2.const324))
+      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2
+        && value.getSubterm(0).match(editor_2.const324))
       {
         context.popOnSuccess();
         return value.getSubterm(1);

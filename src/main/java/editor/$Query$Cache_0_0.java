@@ -20,11 +20,13 @@ public class $Query$Cache_0_0 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("QueryCache_0_0");
-    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const293).stringValue(), factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constCons24)));
+    IStrategoTerm key = factory.annotateTerm(term, Term.checkListAnnos(factory, editor_2.constCons24));
+    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const293).stringValue(), key);
     if(values != null && !values.isEmpty())
     {
       IStrategoTerm value = values.head();
-      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2 && value.getSubterm(0).match(editor_2.const294))
+      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2
+        && value.getSubterm(0).match(editor_2.const294))
       {
         context.popOnSuccess();
         return value.getSubterm(1);

@@ -20,15 +20,18 @@ public class $Temp$File$Cache_0_0 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("TempFileCache_0_0");
-    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const178).stringValue(), term);
+    IStrategoTerm key = term;
+    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const178).stringValue(), key);
     if(values != null && !values.isEmpty())
     {
       IStrategoTerm value = values.head();
-      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 4 && value.getSubterm(0).match(editor_2.const179)
+      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 4
+        && value.getSubterm(0).match(editor_2.const179)
         && value.getSubterm(3).getTermType() == IStrategoTerm.LIST)
       {
         context.popOnSuccess();
-        return factory.makeListCons(factory.makeTuple(value.getSubterm(1), value.getSubterm(2)), (IStrategoList)value.getSubterm(3));
+        IStrategoTerm entry = factory.makeTuple(value.getSubterm(1), value.getSubterm(2));
+        return factory.makeListCons(entry, (IStrategoList)value.getSubterm(3));
       }
     }
     context.popOnFailure();

@@ -17,11 +17,13 @@ public class $Temp$File$Pool_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("TempFilePool_0_0");
-    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const180).stringValue(), editor_2.constCons24);
+    IStrategoTerm key = editor_2.constCons24;
+    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const180).stringValue(), key);
     if(values != null && !values.isEmpty())
     {
       IStrategoTerm value = values.head();
-      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2 && value.getSubterm(0).match(editor_2.const181))
+      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2
+        && value.getSubterm(0).match(editor_2.const181))
       {
         context.popOnSuccess();
         return value.getSubterm(1);

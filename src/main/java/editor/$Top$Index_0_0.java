@@ -17,11 +17,13 @@ public class $Top$Index_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     context.push("TopIndex_0_0");
-    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const163).stringValue(), editor_2.constCons24);
+    IStrategoTerm key = editor_2.constCons24;
+    IStrategoList values = context.drLookupRule(((IStrategoString)editor_2.const163).stringValue(), key);
     if(values != null && !values.isEmpty())
     {
       IStrategoTerm value = values.head();
-      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2 && value.getSubterm(0).match(editor_2.const164))
+      if(value.getTermType() == IStrategoTerm.TUPLE && value.getSubtermCount() == 2
+        && value.getSubterm(0).match(editor_2.const164))
       {
         context.popOnSuccess();
         return value.getSubterm(1);

@@ -8,7 +8,8 @@ import org.strategoxt.lang.Context;
 
 /**
  * The constructors and constant terms of the program, made once per term factory by init.
- * Every constant is a distinct term; lists are typed IStrategoList.
+ * Every constant is a distinct term; lists are typed IStrategoList. Message texts are free; values
+ * marked "weak evidence" were chosen where the code does not fix them.
  */
 public class editor_2
 {

@@ -24,7 +24,8 @@ public class execute$Query$Flushed_0_1 extends Strategy
     {
       term = execute$Sqls_0_1.instance.invoke(context, term, factory.makeList(query));
       // (outputs, state) with one output per statement: here exactly one
-      if(term != null && term.getSubterm(0).getTermType() == IStrategoTerm.LIST && ((IStrategoList)term.getSubterm(0)).size() == 1)
+      if(term != null && term.getSubterm(0).getTermType() == IStrategoTerm.LIST
+        && ((IStrategoList)term.getSubterm(0)).size() == 1)
       {
         term = factory.makeTuple(((IStrategoList)term.getSubterm(0)).head(), term.getSubterm(1));
         context.popOnSuccess();

@@ -10,10 +10,12 @@ import org.strategoxt.lang.Strategy;
  */
 public class generate$Plural$Sql$Single$Att_1_4 extends Strategy 
 { 
-  public static generate$Plural$Sql$Single$Att_1_4 instance = new generate$Plural$Sql$Single$Att_1_4();
+  public static generate$Plural$Sql$Single$Att_1_4 instance =
+    new generate$Plural$Sql$Single$Att_1_4();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy emit, IStrategoTerm object, IStrategoTerm scope, IStrategoTerm att, IStrategoTerm tableBase)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy emit, IStrategoTerm object, IStrategoTerm scope,
+    IStrategoTerm att, IStrategoTerm tableBase)
   {
     context.push("generatePluralSqlSingleAtt_1_4");
     term = generate$Plural$Sql$Single$Att_1_3.instance.invoke(context, object, emit, scope, att, tableBase);

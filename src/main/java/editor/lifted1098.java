@@ -27,7 +27,8 @@ final class lifted1098 extends Strategy
   TermReference tmpIn;
   TermReference tmpOut;
 
-  lifted1098(TermReference model, TermReference schema, TermReference tmpIn, TermReference tmpOut, TermReference query, TermReference options)
+  lifted1098(TermReference model, TermReference schema, TermReference tmpIn, TermReference tmpOut,
+    TermReference query, TermReference options)
   {
     this.server = model;
     this.user = schema;

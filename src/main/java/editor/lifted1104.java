@@ -8,7 +8,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.concat_strings_0_0;
 
 /**
- * One condition of a Delete: the object id becomes const273 followed by the id as SQL string.
+ * One condition of a Delete: const273 followed by the object id as SQL string.
  */
 final class lifted1104 extends Strategy 
 { 
@@ -21,6 +21,7 @@ final class lifted1104 extends Strategy
     term = string$To$S$Q$L$String_0_0.instance.invoke(context, term);
     if(term == null)
       return null;
-    return concat_strings_0_0.instance.invoke(context, factory.makeListCons(editor_2.const273, factory.makeListCons(term, (IStrategoList)editor_2.constNil0)));
+    term = factory.makeListCons(editor_2.const273, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+    return concat_strings_0_0.instance.invoke(context, term);
   }
 }

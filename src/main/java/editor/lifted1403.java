@@ -24,7 +24,8 @@ final class lifted1403 extends Strategy
     String table = ((IStrategoString)term.getSubterm(0)).stringValue();
     // a backtick-quoted identifier: a backtick inside the name is doubled
     String sql = ((IStrategoString)editor_2.const379).stringValue() + "`" + table.replace("`", "``") + "`";
-    IStrategoTerm result = execute$Sqls_0_1.instance.invoke(context, term.getSubterm(1), factory.makeList(factory.makeString(sql)));
+    IStrategoTerm queries = factory.makeList(factory.makeString(sql));
+    IStrategoTerm result = execute$Sqls_0_1.instance.invoke(context, term.getSubterm(1), queries);
     if(result == null)
       return null;
     return result.getSubterm(1);

@@ -13,7 +13,8 @@ public class on$Type_2_2 extends Strategy
   public static on$Type_2_2 instance = new on$Type_2_2();
 
   @Override
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, Strategy s2, IStrategoTerm type, IStrategoTerm model)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, Strategy s2, IStrategoTerm type,
+    IStrategoTerm model)
   {
     context.push("onType_2_2");
     term = on$Type_1_2.instance.invoke(context, term, new Choice(s1, s2), type, model);

@@ -22,7 +22,8 @@ public class type$Name_0_0 extends Strategy
     {
       IStrategoConstructor cons = ((IStrategoAppl)term).getConstructor();
       if(cons == editor_2._consType_2 || cons == editor_2._consType_3 || cons == editor_2._consSubType_3
-        || cons == editor_2._consAbstractType_2 || cons == editor_2._consAbstractType_3 || cons == editor_2._consAbstractSubType_3)
+        || cons == editor_2._consAbstractType_2 || cons == editor_2._consAbstractType_3
+        || cons == editor_2._consAbstractSubType_3)
       {
         IStrategoTerm name = term.getSubterm(0);
         if(name.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)name).getConstructor()

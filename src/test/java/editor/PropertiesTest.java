@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.spoofax.interpreter.terms.IStrategoString;
@@ -25,6 +26,12 @@ import org.strategoxt.lang.StrategoExit;
  */
 class PropertiesTest
 {
+  @BeforeAll
+  static void constants()
+  {
+    editor_2.init(new Context());
+  }
+
   static String s(IStrategoTerm t)
   {
     return ((IStrategoString) t).stringValue();

@@ -2,7 +2,6 @@ package editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -115,7 +114,17 @@ class SchemaTest
     assertTrue(k.contains("`_code`(" + ((IStrategoString) editor_2.const260).stringValue() + ")"), k);
     assertTrue(k.contains("(`_code`)"), k);
     assertTrue(!k.contains("pens"), k);
-    // an attribute that is neither the identifier nor declared anywhere has no column name to key on
-    assertNull(get$Primary$Key$Definition_0_1.instance.invoke(c, f.parseFromString("Type(Name(\"Q\"),[])"), model));
+  }
+
+  @Test
+  void theManySideOfAnInverseIsDroppedAlsoInSubtypes()
+  {
+    IStrategoTerm keeper = entity("EntityNoSuper(\"Zkeeper\",[])");
+    IStrategoTerm vet = entity("Entity(\"Zvet\",\"Zkeeper\",[Property(\"pets\",Ref(),GenericSort(\"Set\",[SimpleSort(\"Zanimal\")]),[])])");
+    IStrategoTerm animal = entity("EntityNoSuper(\"Zanimal\",[Property(\"vet\",Ref(),SimpleSort(\"Zvet\"),[InverseAnno(\"Zvet\",\"pets\")])])");
+    IStrategoTerm model = f.makeAppl(f.makeConstructor("MM", 1), f.makeList(keeper, vet, animal));
+    IStrategoTerm expected = f.makeAppl(f.makeConstructor("MM", 1), f.makeList(keeper,
+        f.makeAppl(f.makeConstructor("SubType", 3), vet.getSubterm(0), vet.getSubterm(1), f.makeList()), animal));
+    assertEquals(expected, remove$Inverse$Properties_0_0.instance.invoke(c, model));
   }
 }

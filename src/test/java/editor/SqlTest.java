@@ -72,6 +72,7 @@ class SqlTest
     IStrategoTerm tables = execute$Sqls_0_1.instance.invoke(c, db(), t("[\"SHOW TABLES\"]")).getSubterm(0);
     assertFalse(tables.toString().contains("t_restore"));
     assertTrue(tables.toString().contains("t_keep"));
+    execute$Sqls_0_1.instance.invoke(c, db(), t("[\"DROP TABLE t_keep\"]"));
   }
 
   @Test
@@ -109,5 +110,16 @@ class SqlTest
     purge$Process$Temp$Files_0_0.instance.invoke(c, f.makeString("x"));
     assertFalse(new java.io.File(((org.spoofax.interpreter.terms.IStrategoString)in).stringValue()).exists());
     assertNotEquals(in, get$Cached$Temp$File_0_0.instance.invoke(c, f.makeString("k1")));
+  }
+  @Test
+  void ruleLookupsFindWhatTheSettersStored()
+  {
+    IStrategoTerm type = t("Type(Name(\"T\"),[])");
+    assertNull(query$Cache$Get_0_2.instance.invoke(c, f.makeString("q"), f.makeString("s"), type));
+    query$Cache$Put_0_3.instance.invoke(c, f.makeString("v"), f.makeString("s"), f.makeString("q"), type);
+    assertEquals(f.makeString("v"), query$Cache$Get_0_2.instance.invoke(c, f.makeString("q"), f.makeString("s"), type));
+    reset$Index_0_0.instance.invoke(c, f.makeString("x"));
+    assertEquals(f.makeInt(0), get$Index_0_0.instance.invoke(c, f.makeString("x")));
+    assertEquals(f.makeInt(1), get$Index_0_0.instance.invoke(c, f.makeString("x")));
   }
 }

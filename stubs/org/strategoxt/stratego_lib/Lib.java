@@ -50,14 +50,6 @@ final class Lib
     return new int[] { ((IStrategoInt) t.getSubterm(0)).intValue(), ((IStrategoInt) t.getSubterm(1)).intValue() };
   }
 
-  /** A pair of reals (both real), or null. */
-  static double[] reals(IStrategoTerm t)
-  {
-    if(!isPair(t) || t.getSubterm(0).getTermType() != IStrategoTerm.REAL || t.getSubterm(1).getTermType() != IStrategoTerm.REAL)
-      return null;
-    return new double[] { ((IStrategoReal) t.getSubterm(0)).realValue(), ((IStrategoReal) t.getSubterm(1)).realValue() };
-  }
-
   /** A pair of numbers, each an int or a real, or null. */
   static double[] numbers(IStrategoTerm t)
   {

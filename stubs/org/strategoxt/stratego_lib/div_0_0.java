@@ -5,7 +5,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
-/** div: (x, y) gives x / y, integer division for two ints, else for two reals; fails on an int division by zero. */
+/** div: (x, y) gives x / y, integer division for two ints, else real division (an int counts as a real); fails on an int division by zero. */
 public class div_0_0 extends Strategy
 {
   public static div_0_0 instance = new div_0_0();
@@ -16,7 +16,7 @@ public class div_0_0 extends Strategy
     int[] i = Lib.ints(term);
     if(i != null)
       return i[1] == 0 ? null : context.getFactory().makeInt(i[0] / i[1]);
-    double[] r = Lib.reals(term);
+    double[] r = Lib.numbers(term);
     return r == null ? null : context.getFactory().makeReal(r[0] / r[1]);
   }
 }

@@ -5,7 +5,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
-/** mul: (x, y) gives x * y for two ints (wrapping) or two reals. */
+/** mul: (x, y) gives x * y for two ints (wrapping), else (an int counts as a real) as a real. */
 public class mul_0_0 extends Strategy
 {
   public static mul_0_0 instance = new mul_0_0();
@@ -16,7 +16,7 @@ public class mul_0_0 extends Strategy
     int[] i = Lib.ints(term);
     if(i != null)
       return context.getFactory().makeInt(i[0] * i[1]);
-    double[] r = Lib.reals(term);
+    double[] r = Lib.numbers(term);
     return r == null ? null : context.getFactory().makeReal(r[0] * r[1]);
   }
 }

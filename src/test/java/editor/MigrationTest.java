@@ -1,0 +1,151 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.StrategoExit;
+
+/** Data migration: the rows of a table through migrate_internal, and the rules it rests on. */
+class MigrationTest
+{
+  static final String STRING = "PrimType(Name(\"string\")),[MinCard(1),MaxCard(1)]";
+  static final String ATTS = "APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),AbbrFwdStep(ListTest()))))";
+  static final String DB = "ModelDatabase(ClientDatabase(\"127.0.0.1\",\"editor\",\"editor\",\"editortest\",\"\"),Model([]),[])";
+
+  Context c;
+  ITermFactory f;
+
+  @BeforeEach
+  void setUp()
+  {
+    c = new Context();
+    editor_2.init(c);
+    f = c.getFactory();
+  }
+
+  IStrategoTerm t(String s)
+  {
+    return f.parseFromString(s);
+  }
+
+  /** Path of the i-th attribute of the first type, extended by more steps. */
+  static String att(int i, String more)
+  {
+    String step = "AbbrIndexStep(" + i + ")";
+    return "APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),Step(AbbrFwdStep(ListTest())," + (more == null ? step : "Step(" + step + "," + more + ")") + "))))";
+  }
+
+  IStrategoTerm sql(String... statements)
+  {
+    IStrategoTerm[] list = new IStrategoTerm[statements.length];
+    for(int i = 0; i < list.length; i++)
+      list[i] = f.makeString(statements[i]);
+    IStrategoTerm out = execute$Sqls_0_1.instance.invoke(c, t(DB), f.makeList(list));
+    assertNotNull(out);
+    return out.getSubterm(0);
+  }
+
+  /** Objects by id of the bundle of a type in a migration state. */
+  Map<String, IStrategoTerm> objects(IStrategoTerm state, String type)
+  {
+    Map<String, IStrategoTerm> byId = new HashMap<String, IStrategoTerm>();
+    for(IStrategoTerm o : object$Store.objects(c, object$Store.bundle(state, f.makeString(type))))
+      byId.put(o.getSubterm(0).toString(), o);
+    return byId;
+  }
+
+  @Test
+  void migratesTheRowsOfATableForARemovedAndAnAddedAttribute()
+  {
+    sql("DROP TABLE IF EXISTS _MigPerson",
+        "CREATE TABLE _MigPerson (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _name VARCHAR(255), _age INT, _email VARCHAR(255))",
+        "INSERT INTO _MigPerson VALUES ('p1','MigPerson',0,'Ann',31,NULL), ('p2','MigPerson',0,'Bob',42,NULL)");
+    IStrategoTerm model = t("MM([Type(Name(\"MigPerson\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"age\"),PrimType(Name(\"int\")),[MinCard(1),MaxCard(1)])])])");
+    IStrategoTerm transformations = t("TransformationList([Transformation(" + att(2, null) + ",Removal(),[]),"
+        + "Transformation(" + ATTS + ",Addition(Att(Name(\"email\")," + STRING + ")),[])])");
+
+    IStrategoTerm state = migrate_internal_0_2.instance.invoke(c, t(DB), transformations, model);
+
+    assertNotNull(state);
+    assertEquals("[]", state.getSubterm(2).toString());
+    assertEquals("[[[\"p1\",\"Ann\",\"NULL\",\"\"],[\"p2\",\"Bob\",\"NULL\",\"\"]]]",
+        sql("SELECT id, _name, _age, _email FROM _MigPerson ORDER BY id").toString());
+  }
+
+  @Test
+  void aPrimitiveAttributeBecomesAReferenceToSharedObjects()
+  {
+    IStrategoTerm model = t("MM([Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\")," + STRING + ")]),"
+        + "Type(Name(\"City\"),[Att(Name(\"title\"),PrimType(Name(\"string\")),[MinCard(1),MaxCard(1),Unique()])])])");
+    IStrategoTerm state = t("Model([])");
+    for(String o : new String[] { "Person(\"p1\",[name(\"A\"),city(\"Delft\")])", "Person(\"p2\",[name(\"B\"),city(\"Delft\")])",
+        "Person(\"p3\",[name(\"C\"),city(\"Leiden\")])" })
+      state = add$Object_0_1.instance.invoke(c, state, t(o));
+    IStrategoTerm change = t("Transformation(" + att(2, "AbbrIndexStep(2)") + ",Substitution(DeclType(Name(\"City\"))),[])");
+
+    state = migrate_0_2.instance.invoke(c, change, state, model);
+
+    Map<String, IStrategoTerm> persons = objects(state, "Person");
+    Map<String, IStrategoTerm> cities = objects(state, "City");
+    assertEquals(2, cities.size());
+    IStrategoTerm delft = persons.get("\"p1\"").getSubterm(1).getSubterm(1).getSubterm(0);
+    assertEquals(delft, persons.get("\"p2\"").getSubterm(1).getSubterm(1).getSubterm(0));
+    assertNotEquals(delft, persons.get("\"p3\"").getSubterm(1).getSubterm(1).getSubterm(0));
+    assertEquals("[title(\"Delft\")]", cities.get(delft.toString()).getSubterm(1).toString());
+  }
+
+  @Test
+  void objectRules()
+  {
+    IStrategoTerm o = t("P(\"i\",[n(\"x9\"),k(\"5\")])");
+    // defaults up to the minimum cardinality: "0" for numbers, "" otherwise; no invented references
+    assertEquals("P(\"i\",[n(\"x9\"),k(\"5\"),k(\"0\")])",
+        add$Default$Attributes_0_4.instance.invoke(c, o, t("T"), f.makeInt(2), f.makeString("k"), t("PrimType(Name(\"int\"))")).toString());
+    assertEquals("P(\"i\",[n(\"x9\"),k(\"5\"),m(\"\")])",
+        add$Default$Attributes_0_4.instance.invoke(c, o, t("T"), f.makeInt(1), f.makeString("m"), t("PrimType(Name(\"text\"))")).toString());
+    assertSame(o, add$Default$Attributes_0_4.instance.invoke(c, o, t("T"), f.makeInt(1), f.makeString("r"), t("DeclType(Name(\"T\"))")));
+    // a colliding unique value becomes the next one
+    assertEquals("P(\"i\",[n(\"x10\"),k(\"5\")])", inc$Att_0_1.instance.invoke(c, o, t("Att(Name(\"n\")," + STRING + ")")).toString());
+    assertNull(set$Att_0_3.instance.invoke(c, o, f.makeString("n"), f.makeString("x8"), f.makeString("y")));
+  }
+
+  @Test
+  void aChangedPrimitiveTypeConvertsTheValuesOrReportsTheObject()
+  {
+    IStrategoTerm type = t("Type(Name(\"P\"),[Att(Name(\"v\"),PrimType(Name(\"string\")),[])])");
+    IStrategoTerm model = f.makeAppl(editor_2._consMM_1, f.makeList(type));
+    IStrategoTerm state = add$Object_0_1.instance.invoke(c, t("Model([])"), t("P(\"i\",[v(\"2.7\")])"));
+
+    IStrategoTerm changed = attribute_type_change_migration_0_5.instance.invoke(c, state, f.makeString("v"), f.makeString("string"), f.makeString("int"), type, model);
+    assertEquals("P(\"i\",[v(\"2\")])", objects(changed, "P").get("\"i\"").toString());
+
+    IStrategoTerm bad = add$Object_0_1.instance.invoke(c, t("Model([])"), t("P(\"j\",[v(\"abc\")])"));
+    assertThrows(StrategoExit.class,
+        () -> attribute_type_change_migration_0_5.instance.invoke(c, bad, f.makeString("v"), f.makeString("string"), f.makeString("int"), type, model));
+  }
+
+  @Test
+  void aFailedMigrationIsReportedAndAnImpossibleOneKeepsTheState()
+  {
+    IStrategoTerm model = t("MM([Type(Name(\"P\"),[Att(Name(\"v\")," + STRING + ")]),AbstractType(Name(\"Q\"),[])])");
+    IStrategoTerm removal = t("Transformation(" + att(1, null) + ",Removal(),[])");
+    // the attribute removal cannot run on a term that is no migration state: report and exit
+    assertThrows(StrategoExit.class, () -> migrate_0_2.instance.invoke(c, removal, t("NoState()"), model));
+
+    IStrategoTerm state = t("Model([])");
+    IStrategoTerm abstractChange = t("Transformation(APath(Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2))),Substitution(Name(\"R\")),[])");
+    assertSame(state, migrate_0_2.instance.invoke(c, abstractChange, state, model));
+  }
+}
