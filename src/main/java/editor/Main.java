@@ -15,7 +15,7 @@ import org.strategoxt.lang.StrategoExit;
  */
 public class Main
 {
-  public static void main(String[] args) throws IOException
+  public static void main(String[] args) throws IOException, InterruptedException
   {
     if(args.length < 1)
     {
@@ -26,16 +26,21 @@ public class Main
     editor_2.init(context);
     IStrategoTerm input = context.getFactory().parseFromString(
       new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8));
-    int code;
-    try
-    {
-      code = editor_0_0.instance.invoke(context, input) != null ? 0 : 1;
-    }
-    catch(StrategoExit exit)
-    {
-      code = exit.value;
-    }
+    int[] code = { 1 };
+    // the strategies recurse deeply (one call per list element or character): run them on a large stack
+    Thread main = new Thread(null, () -> {
+      try
+      {
+        code[0] = editor_0_0.instance.invoke(context, input) != null ? 0 : 1;
+      }
+      catch(StrategoExit exit)
+      {
+        code[0] = exit.value;
+      }
+    }, "editor", 1L << 30);
+    main.start();
+    main.join();
     System.out.flush();
-    System.exit(code);
+    System.exit(code[0]);
   }
 }

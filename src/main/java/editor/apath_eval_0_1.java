@@ -16,6 +16,8 @@ public class apath_eval_0_1 extends Strategy
  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm path)
 {
 context.push("apath_eval_0_1");
+// Paths are evaluated from the document node, a list whose one child is the model.
+term = context.getFactory().makeList(term);
 IStrategoTerm ep_0 = term;
 IStrategoTerm o = term;
 // term now holds the path, and the input is kept in o for the evaluation.

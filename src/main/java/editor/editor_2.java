@@ -717,7 +717,7 @@ public class editor_2
     const302 = f.makeReal(0.9);
     const303 = f.makeReal(0.8);
     const304 = f.makeInt(4);
-    const305 = f.makeReal(0.95);
+    const305 = f.makeReal(0.6);
     const307 = f.makeString("trafo");
     const308 = f.makeString("transformation could not be applied");
     const309 = f.makeString("locator does not match anything");

@@ -6,8 +6,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.stratego_lib.try_1_0;
 
 /**
- * Applied at every node: a detection removal Removal(x) becomes the regular Removal(); any other
- * node is left as it is.
+ * Applied at every node: lifted1349 (regular removals, simplified A-paths); any other node is left
+ * as it is.
  */
 final class lifted1348 extends Strategy
 {
@@ -16,6 +16,6 @@ final class lifted1348 extends Strategy
 	@Override
 	public IStrategoTerm invoke(Context context, IStrategoTerm term)
 	{
-		return try_1_0.instance.invoke(context, term, detection$Removal$To$Regular$Removal_0_0.instance);
+		return try_1_0.instance.invoke(context, term, lifted1349.instance);
 	}
 }

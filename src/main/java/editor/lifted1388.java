@@ -1,0 +1,90 @@
+package editor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * On (statements, database): brings each table that the schema statements create to its new definition while its
+ * data is kept in a restorable table (name + const378): the table is renamed to that, made anew, and the rows are
+ * copied back. With keepOld, the columns that the new definition lacks are added back too, so that a migration can
+ * still read them. Returns the database.
+ */
+final class lifted1388 extends Strategy
+{
+  boolean keepOld;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    ITermFactory factory = context.getFactory();
+    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
+      return null;
+    IStrategoTerm database = term.getSubterm(1);
+    String restore = ((IStrategoString) editor_2.const378).stringValue();
+    List<String> tables = new ArrayList<>();
+    List<IStrategoTerm> queries = new ArrayList<>();
+    for(IStrategoTerm statement : term.getSubterm(0).getAllSubterms())
+    {
+      String sql = ((IStrategoString) statement).stringValue();
+      if(sql.startsWith("CREATE TABLE `"))
+      {
+        String table = sql.substring(14, sql.indexOf('`', 14));
+        tables.add(table);
+        queries.add(factory.makeString("DROP TABLE IF EXISTS `" + table + restore + "`"));
+        queries.add(factory.makeString("RENAME TABLE IF EXISTS `" + table + "` TO `" + table + restore + "`"));
+      }
+      queries.add(statement);
+    }
+    queries.add(factory.makeString("SHOW TABLES"));
+    IStrategoTerm output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
+    if(output == null)
+      return null;
+    List<String> existing = new ArrayList<>();
+    IStrategoTerm[] outputs = output.getSubterm(0).getAllSubterms();
+    for(IStrategoTerm row : outputs[outputs.length - 1].getAllSubterms())
+      existing.add(((IStrategoString) row.getSubterm(0)).stringValue());
+    tables.removeIf(table -> !existing.contains(table + restore));
+    if(tables.isEmpty())
+      return database;
+    queries.clear();
+    for(String table : tables)
+    {
+      queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + restore + "`"));
+      queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + "`"));
+    }
+    output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
+    if(output == null)
+      return null;
+    outputs = output.getSubterm(0).getAllSubterms();
+    queries.clear();
+    for(int i = 0; i < tables.size(); i++)
+    {
+      String table = tables.get(i);
+      List<String> present = new ArrayList<>();
+      for(IStrategoTerm row : outputs[2 * i + 1].getAllSubterms())
+        present.add(((IStrategoString) row.getSubterm(0)).stringValue());
+      List<String> columns = new ArrayList<>();
+      for(IStrategoTerm row : outputs[2 * i].getAllSubterms())
+      {
+        String column = ((IStrategoString) row.getSubterm(0)).stringValue();
+        if(keepOld && !present.contains(column))
+          queries.add(factory.makeString("ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` "
+            + ((IStrategoString) row.getSubterm(1)).stringValue()));
+        if(keepOld || present.contains(column))
+          columns.add("`" + column + "`");
+      }
+      if(!columns.isEmpty())
+        queries.add(factory.makeString("INSERT INTO `" + table + "` (" + String.join(", ", columns) + ") SELECT "
+          + String.join(", ", columns) + " FROM `" + table + restore + "`"));
+    }
+    if(!queries.isEmpty() && execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries)) == null)
+      return null;
+    return database;
+  }
+}

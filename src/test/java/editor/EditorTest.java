@@ -1,0 +1,71 @@
+package editor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.strategoxt.lang.Context;
+
+/** editor.Main run twice in an application directory against the MariaDB server (editortest on 127.0.0.1). */
+class EditorTest
+{
+  static final String KEEPER = "EntityNoSuper(\"Ekeeper\",[Property(\"%s\",Simple(),SimpleSort(\"String\"),[])])";
+  static final String ANIMAL = "EntityNoSuper(\"Eanimal\",[Property(\"tag\",Simple(),SimpleSort(\"String\"),[])%s])";
+  static final String KEEPERS = ",Property(\"keepers\",Ref(),GenericSort(\"Set\",[SimpleSort(\"Ekeeper\")]),[])";
+
+  static String sql(String script) throws Exception
+  {
+    Process p = new ProcessBuilder("mariadb", "--host=127.0.0.1", "--user=editor", "--password=editor", "--batch",
+      "--skip-column-names", "editortest", "-e", script).redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertEquals(0, p.waitFor(), out);
+    return out;
+  }
+
+  static int main(Path dir, String model) throws Exception
+  {
+    Files.writeString(dir.resolve("model.aterm"), model);
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+      Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + File.pathSeparator
+      + Path.of(Context.class.getProtectionDomain().getCodeSource().getLocation().toURI()), Main.class.getName(), "model.aterm").directory(dir.toFile())
+      .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+    return p.waitFor();
+  }
+
+  @Test
+  void createsTheSchemaThenMigratesTheRows(@TempDir Path dir) throws Exception
+  {
+    sql("DROP TABLE IF EXISTS `_Ekeeper`, `_Eanimal`, `Eanimal_keepers_Ekeeper`");
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, "[" + String.format(KEEPER, "name") + "," + String.format(ANIMAL,
+      ",Property(\"age\",Simple(),SimpleSort(\"Int\"),[])" + KEEPERS) + "]"));
+    assertTrue(new File(dir.toFile(), ".datamodel/datamodel.aterm").exists());
+    sql("INSERT INTO `_Eanimal` (id, DISCRIMINATOR, version, _tag, _age) VALUES ('a000000000000001', 'Eanimal', 1, 'leo', 5);"
+      + "INSERT INTO `_Ekeeper` (id, DISCRIMINATOR, version, _name) VALUES ('k000000000000001', 'Ekeeper', 1, 'Ann')");
+
+    // age removed, color added, name renamed to fullname
+    String changed = "[" + String.format(KEEPER, "fullname") + "," + String.format(ANIMAL,
+      KEEPERS + ",Property(\"color\",Simple(),SimpleSort(\"String\"),[])") + "]";
+    assertEquals(0, main(dir, changed));
+    assertEquals("a000000000000001\tleo\t\n", sql("SELECT id, _tag, _color FROM `_Eanimal`"));
+    assertEquals("k000000000000001\tAnn\n", sql("SELECT id, _fullname FROM `_Ekeeper`"));
+    assertTrue(sql("SHOW COLUMNS FROM `_Eanimal`").indexOf("_age") < 0);
+    assertTrue(Files.readString(dir.resolve(".datamodel/datamodel.aterm")).contains("fullname"));
+    assertTrue(!sql("SHOW TABLES").contains("_restore"));
+    sql("DROP TABLE `_Ekeeper`, `_Eanimal`, `Eanimal_keepers_Ekeeper`");
+  }
+
+  @Test
+  void withoutPropertiesTheStepsReportAndTheProgramEnds(@TempDir Path dir) throws Exception
+  {
+    assertEquals(1, main(dir, "[" + String.format(KEEPER, "name") + "]"));
+    assertTrue(!new File(dir.toFile(), ".datamodel").exists());
+  }
+}
