@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.divr_0_0;
 import org.strategoxt.stratego_lib.subt_0_0;
 
 /**
- * Scores a node as 300 minus nr$Nodes divided by $Nr$Nodes. For example, counts of 50 and 200 give
- * 300 - 0.25 = 299.75, so a smaller ratio gives a score closer to 300.
+ * Scores a node as const300 (1.0) minus nr$Nodes divided by $Nr$Nodes. For example, counts of 50 and
+ * 200 give 1.0 - 0.25 = 0.75, so a smaller ratio gives a score closer to 1.0.
  */
 public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy 
 { 
@@ -36,7 +36,7 @@ public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy
       term = $Nr$Nodes_0_0.instance.invoke(context, term);
       if (term != null)
         { 
-        // 300 minus the ratio of the two node counts
+        // const300 minus the ratio of the two node counts
         term = factory.makeTuple(new IStrategoTerm[]{nodeCount, term});
         term = divr_0_0.instance.invoke(context, term);
         if (term != null)

@@ -51,7 +51,8 @@ class ApathEvalTest
     assertEquals(t("[" + X + "," + N + "]"), r);
     assertEquals(t("[]"), apath_eval_0_1.instance.invoke(c, model, t("APath(AbbrPath(AbbrFwdStep(NameTest(\"Entity\"))))")));
 
-    IStrategoTerm attPath = t("APath(Step(RootPath(),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),Step(AbbrIndexStep(2),AbbrIndexStep(1))))))");
+    // the root is the document node [model]: its first child is the model
+    IStrategoTerm attPath = t("APath(Step(RootPath(),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),Step(AbbrIndexStep(1),Step(AbbrIndexStep(2),AbbrIndexStep(1)))))))");
     assertEquals(t("[" + X + "]"), apath_eval_0_1.instance.invoke(c, model, attPath));
     assertEquals(t("APath(Step(AbbrEntityStep(Name(\"A\")),AbbrAttStep(Name(\"x\"))))"),
       sugar_m3_apath_0_1.instance.invoke(c, attPath, model));

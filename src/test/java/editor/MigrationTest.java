@@ -21,7 +21,6 @@ import org.strategoxt.lang.StrategoExit;
 class MigrationTest
 {
   static final String STRING = "PrimType(Name(\"string\")),[MinCard(1),MaxCard(1)]";
-  static final String ATTS = "APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),AbbrFwdStep(ListTest()))))";
   static final String DB = "ModelDatabase(ClientDatabase(\"127.0.0.1\",\"editor\",\"editor\",\"editortest\",\"\"),Model([]),[])";
 
   Context c;
@@ -40,11 +39,12 @@ class MigrationTest
     return f.parseFromString(s);
   }
 
-  /** Path of the i-th attribute of the first type, extended by more steps. */
-  static String att(int i, String more)
+  /** The transformations detection derives from the old to the new model. */
+  IStrategoTerm detect(IStrategoTerm oldModel, IStrategoTerm newModel)
   {
-    String step = "AbbrIndexStep(" + i + ")";
-    return "APath(Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),Step(AbbrFwdStep(ListTest())," + (more == null ? step : "Step(" + step + "," + more + ")") + "))))";
+    IStrategoTerm list = derive$Transformation_0_0.instance.invoke(c, f.makeTuple(oldModel, newModel));
+    assertNotNull(list);
+    return list;
   }
 
   IStrategoTerm sql(String... statements)
@@ -72,9 +72,12 @@ class MigrationTest
     sql("DROP TABLE IF EXISTS _MigPerson",
         "CREATE TABLE _MigPerson (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _name VARCHAR(255), _age INT, _email VARCHAR(255))",
         "INSERT INTO _MigPerson VALUES ('p1','MigPerson',0,'Ann',31,NULL), ('p2','MigPerson',0,'Bob',42,NULL)");
-    IStrategoTerm model = t("MM([Type(Name(\"MigPerson\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"age\"),PrimType(Name(\"int\")),[MinCard(1),MaxCard(1)])])])");
-    IStrategoTerm transformations = t("TransformationList([Transformation(" + att(2, null) + ",Removal(),[]),"
-        + "Transformation(" + ATTS + ",Addition(Att(Name(\"email\")," + STRING + ")),[])])");
+    String name = "Att(Name(\"name\")," + STRING + ")";
+    IStrategoTerm model = t("MM([Type(Name(\"MigPerson\"),[" + name + ",Att(Name(\"age\"),PrimType(Name(\"int\")),[MinCard(1),MaxCard(1)])])])");
+    IStrategoTerm removed = t("MM([Type(Name(\"MigPerson\"),[" + name + "])])");
+    // a removal and an addition, as detection derives them
+    IStrategoTerm transformations = f.makeAppl(editor_2._consTransformationList_1, f.makeList(detect(model, removed).getSubterm(0),
+        detect(removed, t("MM([Type(Name(\"MigPerson\"),[" + name + ",Att(Name(\"email\")," + STRING + ")])])")).getSubterm(0)));
 
     IStrategoTerm state = migrate_internal_0_2.instance.invoke(c, t(DB), transformations, model);
 
@@ -87,13 +90,14 @@ class MigrationTest
   @Test
   void aPrimitiveAttributeBecomesAReferenceToSharedObjects()
   {
-    IStrategoTerm model = t("MM([Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\")," + STRING + ")]),"
-        + "Type(Name(\"City\"),[Att(Name(\"title\"),PrimType(Name(\"string\")),[MinCard(1),MaxCard(1),Unique()])])])");
+    String person = "Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\"),%s,[MinCard(1),MaxCard(1)])])";
+    String city = "Type(Name(\"City\"),[Att(Name(\"title\"),PrimType(Name(\"string\")),[MinCard(1),MaxCard(1),Unique()])])";
+    IStrategoTerm model = t("MM([" + String.format(person, "PrimType(Name(\"string\"))") + "," + city + "])");
     IStrategoTerm state = t("Model([])");
     for(String o : new String[] { "Person(\"p1\",[name(\"A\"),city(\"Delft\")])", "Person(\"p2\",[name(\"B\"),city(\"Delft\")])",
         "Person(\"p3\",[name(\"C\"),city(\"Leiden\")])" })
       state = add$Object_0_1.instance.invoke(c, state, t(o));
-    IStrategoTerm change = t("Transformation(" + att(2, "AbbrIndexStep(2)") + ",Substitution(DeclType(Name(\"City\"))),[])");
+    IStrategoTerm change = detect(model, t("MM([" + String.format(person, "DeclType(Name(\"City\"))") + "," + city + "])")).getSubterm(0);
 
     state = migrate_0_2.instance.invoke(c, change, state, model);
 
@@ -140,12 +144,13 @@ class MigrationTest
   void aFailedMigrationIsReportedAndAnImpossibleOneKeepsTheState()
   {
     IStrategoTerm model = t("MM([Type(Name(\"P\"),[Att(Name(\"v\")," + STRING + ")]),AbstractType(Name(\"Q\"),[])])");
-    IStrategoTerm removal = t("Transformation(" + att(1, null) + ",Removal(),[])");
+    IStrategoTerm removal = t("Transformation(APath(Step(AbbrFwdStep(NameTest(\"MM\")),Step(AbbrFwdStep(ListTest()),Step(AbbrIndexStep(1),"
+        + "Step(AbbrFwdStep(ListTest()),AbbrIndexStep(1)))))),Removal(),[])");
     // the attribute removal cannot run on a term that is no migration state: report and exit
     assertThrows(StrategoExit.class, () -> migrate_0_2.instance.invoke(c, removal, t("NoState()"), model));
 
     IStrategoTerm state = t("Model([])");
-    IStrategoTerm abstractChange = t("Transformation(APath(Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2))),Substitution(Name(\"R\")),[])");
+    IStrategoTerm abstractChange = t("Transformation(APath(Step(AbbrFwdStep(NameTest(\"MM\")),Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2)))),Substitution(Name(\"R\")),[])");
     assertSame(state, migrate_0_2.instance.invoke(c, abstractChange, state, model));
   }
 }

@@ -12,9 +12,9 @@ import org.strategoxt.lang.StrategoExit;
 
 class TransformTest
 {
-  static final String X = "Att(\"x\",PrimType(\"String\"),[])";
-  static final String Y = "Att(\"y\",PrimType(\"Int\"),[])";
-  static final String Z = "Att(\"z\",PrimType(\"Bool\"),[])";
+  static final String X = "Att(Name(\"x\"),PrimType(\"String\"),[])";
+  static final String Y = "Att(Name(\"y\"),PrimType(\"Int\"),[])";
+  static final String Z = "Att(Name(\"z\"),PrimType(\"Bool\"),[])";
 
   Context c;
   ITermFactory f;
@@ -33,13 +33,13 @@ class TransformTest
     return f.parseFromString("MM([Type(\"A\",[" + atts + "]),Type(\"B\",[])])");
   }
 
-  /** APath over abbreviated index steps, e.g. path(1, 1, 2) is the attribute list of type A. */
+  /** APath from the model over index steps, e.g. path(1, 1, 2) is the attribute list of type A. */
   static String path(int... steps)
   {
     String p = "AbbrIndexStep(" + steps[steps.length - 1] + ")";
     for(int i = steps.length - 2; i >= 0; i--)
       p = "Step(AbbrIndexStep(" + steps[i] + ")," + p + ")";
-    return "APath(" + p + ")";
+    return "APath(Step(AbbrFwdStep(NameTest(\"MM\"))," + p + "))";
   }
 
   IStrategoTerm transform(String trafo, IStrategoTerm target)
@@ -50,9 +50,10 @@ class TransformTest
   @Test
   void transformationOnAPairReplacesTheLocatedNode()
   {
-    IStrategoTerm pair = f.makeTuple(f.parseFromString("Transformation(" + path(1, 1, 2, 1) + ",Substitution(" + Z + "),[])"), model(X + "," + Y));
+    // the paths are the ones detection derives from the two models
+    IStrategoTerm detected = derive$Transformation_0_0.instance.invoke(c, f.makeTuple(model(X + "," + Y), model(Z + "," + Y)));
     // the identifier tags are gone again: equality includes annotations
-    assertEquals(model(Z + "," + Y), transform_0_0.instance.invoke(c, pair));
+    assertEquals(model(Z + "," + Y), transform_0_0.instance.invoke(c, f.makeTuple(detected, model(X + "," + Y))));
   }
 
   @Test
