@@ -18,15 +18,19 @@ public class $Max$Card_1_0 extends Strategy
 	public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s)
 	{
 		final ITermFactory termFactory = context.getFactory();
+		context.push("MaxCard_1_0");
 		if (term.getTermType() != IStrategoTerm.APPL || ((IStrategoAppl) term).getConstructor() != editor_2._consMaxCard_1)
 		{
+			context.popOnFailure();
 			return null;
 		}
 		IStrategoTerm arg = s.invoke(context, term.getSubterm(0));
 		if (arg == null)
 		{
+			context.popOnFailure();
 			return null;
 		}
+		context.popOnSuccess();
 		return termFactory.annotateTerm(termFactory.makeAppl(editor_2._consMaxCard_1, new IStrategoTerm[]{arg}), term.getAnnotations());
 	}
 }

@@ -1,23 +1,11 @@
 package editor;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
-/**
- * The child of execute$Sqls: runs the database client in batch mode without column names, with
- * the script file as its input and the output file as its output (stderr is inherited). The four
- * connection values are ClientDatabase(server, user, password, dbname, _)'s subterms 0..3, which
- * execute$Sqls binds as model, schema, query and options. Succeeds with the input iff the client
- * exits with status 0.
- */
+/** Second child of execute$Sqls; delegates to lifted1093. */
 final class lifted1098 extends Strategy 
 { 
   TermReference server;
@@ -41,42 +29,6 @@ final class lifted1098 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    TermReference[] refs = {server, user, password, dbname, tmpIn, tmpOut};
-    for(TermReference ref : refs)
-      if(ref.value == null || ref.value.getTermType() != IStrategoTerm.STRING)
-        return null;
-    List<String> command = new ArrayList<String>();
-    command.add("mariadb");
-    command.add("--host=" + text(server));
-    command.add("--user=" + text(user));
-    command.add("--batch");
-    command.add("--skip-column-names");
-    command.add(text(dbname));
-    ProcessBuilder builder = new ProcessBuilder(command);
-    // the password goes through the environment, not the process list
-    builder.environment().put("MYSQL_PWD", text(password));
-    builder.redirectInput(new File(text(tmpIn)));
-    builder.redirectOutput(new File(text(tmpOut)));
-    builder.redirectError(ProcessBuilder.Redirect.INHERIT);
-    try
-    {
-      if(builder.start().waitFor() != 0)
-        return null;
-    }
-    catch(IOException e)
-    {
-      return null;
-    }
-    catch(InterruptedException e)
-    {
-      Thread.currentThread().interrupt();
-      return null;
-    }
-    return term;
-  }
-
-  private static String text(TermReference ref)
-  {
-    return ((IStrategoString)ref.value).stringValue();
+    return new lifted1093(server, user, tmpIn, tmpOut, password, dbname).invoke(context, term);
   }
 }

@@ -1,16 +1,11 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
-/**
- * Body of non$R$Conveyor: folds f_583 over the input list, element by element in a loop, from
- * the accumulator g_583: acc := <f_583> (x, acc). Binds w_441 to the final accumulator and returns it.
- * Fails when the input is not a list or f_583 fails.
- */
+/** Second body of non$R$Conveyor, binding w_441; delegates to lifted1216. */
 final class lifted1219 extends Strategy
 {
   Strategy f_583;
@@ -20,19 +15,10 @@ final class lifted1219 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if(term.getTermType() != IStrategoTerm.LIST)
-      return null;
-    IStrategoTerm acc = g_583.value;
-    for(IStrategoTerm element : (IStrategoList)term)
-    {
-      acc = f_583.invoke(context, context.getFactory().makeTuple(element, acc));
-      if(acc == null)
-        return null;
-    }
-    if(w_441.value == null)
-      w_441.value = acc;
-    else if(w_441.value != acc && !w_441.value.match(acc))
-      return null;
-    return acc;
+    lifted1216 body = new lifted1216();
+    body.f_583 = f_583;
+    body.g_583 = g_583;
+    body.y_442 = w_441;
+    return body.invoke(context, term);
   }
 }

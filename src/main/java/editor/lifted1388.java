@@ -27,6 +27,7 @@ final class lifted1388 extends Strategy
       return null;
     IStrategoTerm database = term.getSubterm(1);
     String restore = ((IStrategoString) editor_2.const378).stringValue();
+    String drop = ((IStrategoString) editor_2.const379).stringValue();
     List<String> tables = new ArrayList<>();
     List<IStrategoTerm> queries = new ArrayList<>();
     for(IStrategoTerm statement : term.getSubterm(0).getAllSubterms())
@@ -36,12 +37,12 @@ final class lifted1388 extends Strategy
       {
         String table = sql.substring(14, sql.indexOf('`', 14));
         tables.add(table);
-        queries.add(factory.makeString("DROP TABLE IF EXISTS `" + table + restore + "`"));
+        queries.add(factory.makeString(drop + "`" + table + restore + "`"));
         queries.add(factory.makeString("RENAME TABLE IF EXISTS `" + table + "` TO `" + table + restore + "`"));
       }
       queries.add(statement);
     }
-    queries.add(factory.makeString("SHOW TABLES"));
+    queries.add(editor_2.constCons19.head());
     IStrategoTerm output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
     if(output == null)
       return null;

@@ -1,20 +1,11 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
-import org.strategoxt.lang._Id;
 
-/**
- * Conveyor step when the primitive attribute v_284.value of an owner type becomes a reference to
- * the type r_284.value (second variant). On (object, state): every value v of the attribute is wrapped
- * into an object of that type with attribute t_284.value = v (wrap$Attribute$Value, which reuses
- * an equal object), the owner's entry then holds the id; the owner is put back into the state
- * and the attribute's column becomes a reference column of its bundle.
- */
+/** Conveyor step of a primitive attribute becoming a reference (second variant); delegates to lifted858. */
 final class lifted866 extends Strategy
 {
   TermReference r_284;
@@ -25,34 +16,11 @@ final class lifted866 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    ITermFactory factory = context.getFactory();
-    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
-      return null;
-    IStrategoTerm object = term.getSubterm(0);
-    // the objects of the new type are read first, so that equal ones are found and kept
-    IStrategoTerm targetName = type$Name_0_0.instance.invoke(context, r_284.value);
-    IStrategoTerm state = targetName == null ? null : term.getSubterm(1);
-    if(state != null && object$Store.bundle(state, targetName) == null)
-      state = on$Type_1_2.instance.invoke(context, state, _Id.instance, r_284.value, v_577.value);
-    IStrategoTerm values = state == null ? null : get$Atts_0_1.instance.invoke(context, object, v_284.value);
-    if(values == null)
-      return null;
-    lifted867 wrap = new lifted867();
-    wrap.r_284 = r_284;
-    wrap.t_284 = t_284;
-    wrap.v_284 = v_284;
-    wrap.v_577 = v_577;
-    IStrategoTerm pair = conveyor_1_1.instance.invoke(context, values, wrap, factory.makeTuple(object, state));
-    if(pair == null || pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2)
-      return null;
-    state = add$Object_0_1.instance.invoke(context, pair.getSubterm(1), pair.getSubterm(0));
-    IStrategoTerm owner = state == null ? null : context.invokePrimitive("SSL_get_constructor", object, Term.NO_STRATEGIES, new IStrategoTerm[] { object });
-    if(owner == null)
-      return null;
-    lifted868 column = new lifted868();
-    column.v_284 = v_284;
-    column.targetName = new TermReference(targetName);
-    IStrategoTerm store = on$Bundle_1_1.instance.invoke(context, object$Store.model(state), column, owner);
-    return store == null ? null : object$Store.withModel(context, state, store);
+    lifted858 step = new lifted858();
+    step.c_286 = r_284;
+    step.d_286 = t_284;
+    step.f_286 = v_284;
+    step.v_577 = v_577;
+    return step.invoke(context, term);
   }
 }

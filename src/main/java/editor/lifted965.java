@@ -1,17 +1,10 @@
 package editor;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
-/**
- * Second-attempt copy of lifted962, with the same behaviour.
- */
+/** Second-attempt combiner of make_set; delegates to lifted962. */
 final class lifted965 extends Strategy
 {
   Strategy c_579;
@@ -19,31 +12,8 @@ final class lifted965 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
-      return null;
-    IStrategoTerm l1 = term.getSubterm(0);
-    IStrategoTerm l2 = term.getSubterm(1);
-    if(l1.getTermType() != IStrategoTerm.LIST || l2.getTermType() != IStrategoTerm.LIST)
-      return null;
-    ITermFactory factory = context.getFactory();
-    List<IStrategoTerm> kept = new ArrayList<IStrategoTerm>();
-    for(IStrategoTerm y : (IStrategoList)l1)
-    {
-      boolean found = false;
-      for(IStrategoTerm z : (IStrategoList)l2)
-      {
-        if(c_579.invoke(context, factory.makeTuple(y, z)) != null)
-        {
-          found = true;
-          break;
-        }
-      }
-      if(!found)
-        kept.add(y);
-    }
-    IStrategoList result = (IStrategoList)l2;
-    for(int i = kept.size() - 1; i >= 0; i--)
-      result = factory.makeListCons(kept.get(i), result);
-    return result;
+    lifted962 combine = new lifted962();
+    combine.c_579 = c_579;
+    return combine.invoke(context, term);
   }
 }

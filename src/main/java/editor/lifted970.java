@@ -1,15 +1,11 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
-/**
- * Second-attempt copy of lifted969, with the same behaviour.
- */
+/** get_anno's second-attempt test on one annotation; delegates to lifted969. */
 final class lifted970 extends Strategy
 {
   TermReference g_579;
@@ -17,10 +13,8 @@ final class lifted970 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if(g_579.value == null || g_579.value.getTermType() != IStrategoTerm.STRING || term.getTermType() != IStrategoTerm.APPL)
-      return null;
-    if(!((IStrategoString)g_579.value).stringValue().equals(((IStrategoAppl)term).getConstructor().getName()))
-      return null;
-    return term;
+    lifted969 test = new lifted969();
+    test.g_579 = g_579;
+    return test.invoke(context, term);
   }
 }

@@ -1,20 +1,11 @@
 package editor;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
-import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
-/**
- * Second-attempt copy of lifted972, with the same behaviour.
- */
+/** Second-attempt annotation list of create_anno; delegates to lifted972. */
 final class lifted974 extends Strategy
 {
   TermReference h_579;
@@ -24,17 +15,9 @@ final class lifted974 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if(h_579.value == null || i_579.value == null || h_579.value.getTermType() != IStrategoTerm.STRING || term.getTermType() != IStrategoTerm.LIST)
-      return null;
-    ITermFactory factory = context.getFactory();
-    String name = ((IStrategoString)h_579.value).stringValue();
-    List<IStrategoTerm> annos = new ArrayList<IStrategoTerm>();
-    annos.add(factory.makeAppl(factory.makeConstructor(name, 1), i_579.value));
-    for(IStrategoTerm anno : (IStrategoList)term)
-    {
-      if(anno.getTermType() != IStrategoTerm.APPL || !name.equals(((IStrategoAppl)anno).getConstructor().getName()))
-        annos.add(anno);
-    }
-    return factory.makeList(annos);
+    lifted972 annos = new lifted972();
+    annos.h_579 = h_579;
+    annos.i_579 = i_579;
+    return annos.invoke(context, term);
   }
 }

@@ -64,6 +64,10 @@ class DetectionTest
     assertEquals(t("Removal()"), onlyChange(detect(model(X + "," + Y), model(X))));
     IStrategoTerm change = onlyChange(detect(model(X), model("Att(Name(\"x\"),PrimType(\"Int\"),[])")));
     assertEquals("Substitution", ((IStrategoAppl) change).getName());
+    // x taken out and put back two places later: the removal and the addition pair into a Move
+    String z = "Att(Name(\"z\"),DeclType(Name(\"A\")),[])", w = "Att(Name(\"w\"),DeclType(Name(\"B\")),[])";
+    change = onlyChange(detect(model(X + "," + Y + "," + z + "," + w), model(Y + "," + z + "," + X + "," + w)));
+    assertEquals("Move", ((IStrategoAppl) change).getName());
   }
 
   /** Sets the node count that weights are relative to, as derive$Transformation_0_0 does first. */
