@@ -71,6 +71,11 @@ class ConversionTest
         + "Att(Name(\"x\"),PrimType(Name(\"Int\")),[" + editor_2.constMinCard0 + "," + tail(editor_2.constCons56) + "]),"
         + "Att(Name(\"y\"),PrimType(Name(\"Int\")),[MinCard(0),MaxCard(-1)])])])"), model);
     assertNull(desugar$M3_0_0.instance.invoke(c, t("Type(Name(\"A\"),[])")));
+    // a shorthand cardinality and textual card values
+    model = desugar$M3_0_0.instance.invoke(c, t("MM([Type(Name(\"A\"),[Att(Name(\"z\"),PrimType(Name(\"Int\")),[OneOrMore()]),"
+        + "Att(Name(\"w\"),PrimType(Name(\"Int\")),[MinCard(\"2\"),MaxCard(\"many\")])])])"));
+    assertEquals(t("MM([Type(Name(\"A\"),[Att(Name(\"z\"),PrimType(Name(\"Int\")),[MinCard(1),MaxCard(-1)]),"
+        + "Att(Name(\"w\"),PrimType(Name(\"Int\")),[MinCard(2),MaxCard(-1)])])])"), model);
   }
 
   @Test

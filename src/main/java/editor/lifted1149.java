@@ -1,0 +1,27 @@
+package editor;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.try_1_0;
+
+/**
+ * Wraps lifted1150 in try, so a failed rewrite returns the input term unchanged.
+ */
+final class lifted1149 extends Strategy
+{
+
+  public static final lifted1149 instance = new lifted1149();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm current)
+  {
+    IStrategoTerm input = null;
+    input = current;
+    // Because of try, this returns null only if lifted1150 itself throws.
+    current = try_1_0.instance.invoke(context, input, lifted1150.instance);
+    if(current == null)
+      return null;
+    return current;
+  }
+}
