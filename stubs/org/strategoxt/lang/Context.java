@@ -190,8 +190,24 @@ public class Context
   /** A copy of the dynamic rules and hashtables, for restoreState. */
   public Object saveState()
   {
+    return copy(new Object[] { rules, hashtables });
+  }
+
+  /** Puts back (a copy of) a state made by saveState. */
+  @SuppressWarnings("unchecked")
+  public void restoreState(Object state)
+  {
+    Object[] saved = copy((Object[]) state);
+    rules = (Map<String, Deque<Map<IStrategoTerm, IStrategoList>>>) saved[0];
+    hashtables = (Map<Integer, Map<IStrategoTerm, IStrategoTerm>>) saved[1];
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Object[] copy(Object[] state)
+  {
     Map<String, Deque<Map<IStrategoTerm, IStrategoList>>> savedRules = new HashMap<>();
-    for(Map.Entry<String, Deque<Map<IStrategoTerm, IStrategoList>>> entry : rules.entrySet())
+    for(Map.Entry<String, Deque<Map<IStrategoTerm, IStrategoList>>> entry
+      : ((Map<String, Deque<Map<IStrategoTerm, IStrategoList>>>) state[0]).entrySet())
     {
       Deque<Map<IStrategoTerm, IStrategoList>> scopes = new ArrayDeque<>();
       for(Map<IStrategoTerm, IStrategoList> scope : entry.getValue())
@@ -199,17 +215,10 @@ public class Context
       savedRules.put(entry.getKey(), scopes);
     }
     Map<Integer, Map<IStrategoTerm, IStrategoTerm>> savedTables = new HashMap<>();
-    for(Map.Entry<Integer, Map<IStrategoTerm, IStrategoTerm>> entry : hashtables.entrySet())
+    for(Map.Entry<Integer, Map<IStrategoTerm, IStrategoTerm>> entry
+      : ((Map<Integer, Map<IStrategoTerm, IStrategoTerm>>) state[1]).entrySet())
       savedTables.put(entry.getKey(), new LinkedHashMap<>(entry.getValue()));
     return new Object[] { savedRules, savedTables };
-  }
-
-  @SuppressWarnings("unchecked")
-  public void restoreState(Object state)
-  {
-    Object[] saved = (Object[]) ((Object[]) state).clone();
-    rules = (Map<String, Deque<Map<IStrategoTerm, IStrategoList>>>) saved[0];
-    hashtables = (Map<Integer, Map<IStrategoTerm, IStrategoTerm>>) saved[1];
   }
 
   // ---------------------------------------------------------------- hashtables and streams
