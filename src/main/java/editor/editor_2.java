@@ -695,8 +695,8 @@ public class editor_2
     const284 = f.makeString("cannot increment attribute");
     const285 = f.makeString("Incremented object: ");
     const286 = f.makeString("attribute has no minimum cardinality");
-    // identifier length; weak evidence
-    const288 = f.makeInt(16);
+    // (identifier length, anything): the input of copy(get$Random$Char); weak evidence
+    const288 = f.makeTuple(f.makeInt(16), f.makeTuple());
     const289 = f.makeInt(26);
     // shorthand annotation names (const290-292) are weak evidence
     const290 = f.makeString("ZeroOrMore");

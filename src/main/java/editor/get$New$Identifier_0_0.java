@@ -17,7 +17,7 @@ public class get$New$Identifier_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) {
     context.push("getNewIdentifier_0_0");
-    term = copy_1_0.instance.invoke(context , context.getFactory().makeTuple(editor_2.const288, term), get$Random$Char_0_0.instance);
+    term = copy_1_0.instance.invoke(context , editor_2.const288, get$Random$Char_0_0.instance);
     if(term != null) {
       // implode_string turns the list of character codes into one string.
       term = implode_string_0_0.instance.invoke(context , term);
