@@ -138,13 +138,6 @@ public class Context
     ruleSet(set).peek().put(key, factory.makeList(value));
   }
 
-  /** In the innermost scope: key -> value followed by the values visible so far. */
-  public void drAddRule(String set, IStrategoTerm key, IStrategoTerm value)
-  {
-    IStrategoList visible = drLookupRule(set, key);
-    ruleSet(set).peek().put(key, factory.makeListCons(value, visible == null ? factory.makeList() : visible));
-  }
-
   /** In the innermost scope: key -> [], which hides the definitions of outer scopes. */
   public void drUndefineRule(String set, IStrategoTerm key)
   {
@@ -160,19 +153,6 @@ public class Context
         if(scope.containsKey(key))
           return scope.get(key);
     return null;
-  }
-
-  /** The keys that have a non-empty visible value list. */
-  public List<IStrategoTerm> drAllKeys(String set)
-  {
-    List<IStrategoTerm> result = new ArrayList<>();
-    Deque<Map<IStrategoTerm, IStrategoList>> scopes = rules.get(set);
-    if(scopes != null)
-      for(Map<IStrategoTerm, IStrategoList> scope : scopes)
-        for(IStrategoTerm key : scope.keySet())
-          if(!result.contains(key) && !drLookupRule(set, key).isEmpty())
-            result.add(key);
-    return result;
   }
 
   public void drEnterScope(String set)
@@ -255,11 +235,6 @@ public class Context
   public int getVerbosity()
   {
     return verbosity;
-  }
-
-  public void setVerbosity(int verbosity)
-  {
-    this.verbosity = verbosity;
   }
 
   public Random getRandom()
