@@ -25,7 +25,7 @@ public class Main
     Context context = new Context();
     editor_2.init(context);
     IStrategoTerm input = context.getFactory().parseFromString(
-      new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8));
+      new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.ISO_8859_1));
     int[] code = { 1 };
     // the strategies recurse deeply (one call per list element or character): run them on a large stack
     Thread main = new Thread(null, () -> {

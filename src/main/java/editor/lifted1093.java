@@ -49,6 +49,8 @@ final class lifted1093 extends Strategy
     command.add("mariadb");
     command.add("--host=" + text(server));
     command.add("--user=" + text(user));
+    // binary: the server neither converts nor rejects the bytes that the strategies' strings stand for
+    command.add("--default-character-set=binary");
     command.add("--batch");
     command.add("--skip-column-names");
     command.add(text(dbname));

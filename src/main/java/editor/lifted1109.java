@@ -1,6 +1,7 @@
 package editor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.spoofax.interpreter.terms.IStrategoInt;
@@ -12,7 +13,8 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * Stage 1 of process$Query$Output: one statement's output (char codes) becomes its lines, split at
- * LF (10); empty lines are dropped. Escaped \n inside fields does not split.
+ * LF (10). The line break it starts with (after the separator line) and its last one end no row;
+ * an empty line is a row of one empty field. Escaped \n inside fields does not split.
  */
 final class lifted1109 extends Strategy 
 { 
@@ -21,7 +23,11 @@ final class lifted1109 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return split(context.getFactory(), term, 10, false);
+    IStrategoTerm lines = split(context.getFactory(), term, 10, true);
+    if(lines == null)
+      return null;
+    IStrategoTerm[] all = lines.getAllSubterms();
+    return context.getFactory().makeList(Arrays.copyOfRange(all, 1, Math.max(1, all.length - 1)));
   }
 
   /** Splits a list of char codes at sep; null if it is not a list of ints. */

@@ -1,5 +1,6 @@
 package editor;
 
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -19,6 +20,8 @@ public class process$Query$Output_0_0 extends Strategy
     // fails makes the whole strategy fail with null.
     term = explode_string_0_0.instance.invoke(context, term);
     if(term == null) { context.popOnFailure(); return null; }
+    // a line break before the first statement's output, as after each separator line
+    term = context.getFactory().makeListCons(context.getFactory().makeInt(10), (IStrategoList)term);
     term = string_tokenize_backtick_0_0.instance.invoke(context, term);
     if(term == null) { context.popOnFailure(); return null; }
     term = map_1_0.instance.invoke(context, term, lifted1109.instance);

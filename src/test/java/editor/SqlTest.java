@@ -84,6 +84,34 @@ class SqlTest
   }
 
   @Test
+  void aRowOfOneEmptyFieldIsKept()
+  {
+    assertEquals(t("[[[\"\"]],[[\"a\"],[\"\"]],[]]"), execute$Sqls_0_1.instance.invoke(c, db(),
+        t("[\"SELECT ''\", \"SELECT 'a' UNION SELECT ''\", \"DO 0\"]")).getSubterm(0));
+  }
+
+  @Test
+  void bytesPassTheClientUnchanged()
+  {
+    // one char per byte: 0xFF 0x80 and the UTF-8 of é go out and come back as they are
+    assertEquals(t("[[[\"FF80C3A9\"]],[[\"\u00ff\u0080\u00c3\u00a9\"]]]"), execute$Sqls_0_1.instance.invoke(c, db(),
+        t("[\"SELECT HEX('\u00ff\u0080\u00c3\u00a9')\", \"SELECT UNHEX('FF80C3A9')\"]")).getSubterm(0));
+  }
+
+  @Test
+  void textIsStoredAsTheBytesGiveItWhateverTheLocale()
+  {
+    // 'Zoë' and 'Giraffe 🦒' as UTF-8 bytes into a utf8mb4 column: neither converted nor rejected
+    String zoe = "Zo\u00c3\u00ab", giraffe = "Giraffe \u00f0\u009f\u00a6\u0092";
+    IStrategoTerm out = execute$Sqls_0_1.instance.invoke(c, db(), f.makeList(
+        f.makeString("CREATE OR REPLACE TABLE `_charsets` (v VARCHAR(20)) CHARACTER SET utf8mb4"),
+        f.makeString("INSERT INTO `_charsets` VALUES ('" + zoe + "'), ('" + giraffe + "')"),
+        f.makeString("SELECT v, HEX(v) FROM `_charsets`"), f.makeString("DROP TABLE `_charsets`")));
+    assertEquals(f.makeList(f.makeList(f.makeString(zoe), f.makeString("5A6FC3AB")),
+        f.makeList(f.makeString(giraffe), f.makeString("4769726166666520F09FA692"))), out.getSubterm(0).getSubterm(2));
+  }
+
+  @Test
   void queriesRenderAsSql()
   {
     assertEquals(f.makeString("'it\\'s \\\\ here'"), string$To$S$Q$L$String_0_0.instance.invoke(c, f.makeString("it's \\ here")));

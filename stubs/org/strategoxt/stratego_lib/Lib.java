@@ -118,14 +118,15 @@ final class Lib
     return context.getFactory().makeAppl(context.getFactory().makeConstructor(name, 1), context.getFactory().makeInt(id));
   }
 
-  /** Writes text to an output stream; false if it is not one or writing fails. */
+  /** Writes text, one byte per char, to an output stream; false if it is not one or writing fails. */
   static boolean write(Closeable stream, String text)
   {
     try
     {
       if(stream instanceof PrintStream)
       {
-        ((PrintStream) stream).print(text);
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        ((PrintStream) stream).write(bytes, 0, bytes.length);
         ((PrintStream) stream).flush();
         return !((PrintStream) stream).checkError();
       }
@@ -137,7 +138,7 @@ final class Lib
       }
       if(stream instanceof OutputStream)
       {
-        ((OutputStream) stream).write(text.getBytes(StandardCharsets.UTF_8));
+        ((OutputStream) stream).write(text.getBytes(StandardCharsets.ISO_8859_1));
         ((OutputStream) stream).flush();
         return true;
       }

@@ -34,13 +34,13 @@ public class fopen_0_0 extends Strategy
       switch(mode.charAt(0))
       {
         case 'r':
-          stream = Files.newBufferedReader(file, StandardCharsets.UTF_8);
+          stream = Files.newBufferedReader(file, StandardCharsets.ISO_8859_1);
           break;
         case 'w':
-          stream = Files.newBufferedWriter(file, StandardCharsets.UTF_8);
+          stream = Files.newBufferedWriter(file, StandardCharsets.ISO_8859_1);
           break;
         case 'a':
-          stream = Files.newBufferedWriter(file, StandardCharsets.UTF_8, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+          stream = Files.newBufferedWriter(file, StandardCharsets.ISO_8859_1, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
           break;
         default:
           return null;

@@ -37,7 +37,7 @@ public class log_0_3 extends Strategy
     if(file == null)
       Lib.write(context.getStream(2), out.toString());
     else
-      try(Writer log = new FileWriter(file, StandardCharsets.UTF_8, true))
+      try(Writer log = new FileWriter(file, StandardCharsets.ISO_8859_1, true))
       {
         log.write(out.toString());
       }

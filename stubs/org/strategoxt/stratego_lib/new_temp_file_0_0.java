@@ -22,7 +22,7 @@ public class new_temp_file_0_0 extends Strategy
     try
     {
       Path file = Files.createTempFile(context.getProgramName(), null);
-      int fd = context.addStream(Files.newBufferedWriter(file, StandardCharsets.UTF_8));
+      int fd = context.addStream(Files.newBufferedWriter(file, StandardCharsets.ISO_8859_1));
       ITermFactory factory = context.getFactory();
       return factory.makeTuple(factory.makeString(file.toString()), factory.makeInt(fd));
     }

@@ -32,7 +32,7 @@ public class read_from_stream_0_0 extends Strategy
         text = out.toString();
       }
       else if(stream instanceof InputStream)
-        text = new String(((InputStream) stream).readAllBytes(), StandardCharsets.UTF_8);
+        text = new String(((InputStream) stream).readAllBytes(), StandardCharsets.ISO_8859_1);
       else
         return null;
     }

@@ -24,7 +24,7 @@ public class read_text_file_0_0 extends Strategy
       return null;
     try
     {
-      return context.getFactory().makeString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+      return context.getFactory().makeString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1));
     }
     catch(IOException | InvalidPathException e)
     {
