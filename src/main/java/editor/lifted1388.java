@@ -1,7 +1,9 @@
 package editor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
@@ -12,8 +14,8 @@ import org.strategoxt.lang.Strategy;
 /**
  * On (statements, database): brings each table that the schema statements create to its new definition while its
  * data is kept in a restorable table (name + const378): the table is renamed to that, made anew, and the rows are
- * copied back. With keepOld, the columns that the new definition lacks are added back too, so that a migration can
- * still read them. Returns the database.
+ * copied back. With keepOld, the columns that the new definition lacks or changes keep their old definition, so that
+ * a migration can still read and convert them. Returns the database.
  */
 final class lifted1388 extends Strategy
 {
@@ -67,17 +69,18 @@ final class lifted1388 extends Strategy
     for(int i = 0; i < tables.size(); i++)
     {
       String table = tables.get(i);
-      List<String> present = new ArrayList<>();
+      Map<String, String> present = new HashMap<>();
       for(IStrategoTerm row : outputs[2 * i + 1].getAllSubterms())
-        present.add(((IStrategoString) row.getSubterm(0)).stringValue());
+        present.put(((IStrategoString) row.getSubterm(0)).stringValue(), ((IStrategoString) row.getSubterm(1)).stringValue());
       List<String> columns = new ArrayList<>();
       for(IStrategoTerm row : outputs[2 * i].getAllSubterms())
       {
         String column = ((IStrategoString) row.getSubterm(0)).stringValue();
-        if(keepOld && !present.contains(column))
-          queries.add(factory.makeString("ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` "
-            + ((IStrategoString) row.getSubterm(1)).stringValue()));
-        if(keepOld || present.contains(column))
+        String type = ((IStrategoString) row.getSubterm(1)).stringValue();
+        if(keepOld && !type.equals(present.get(column)))
+          queries.add(factory.makeString("ALTER TABLE `" + table + "` " + (present.containsKey(column) ? "MODIFY" : "ADD")
+            + " COLUMN `" + column + "` " + type));
+        if(keepOld || present.containsKey(column))
           columns.add("`" + column + "`");
       }
       if(!columns.isEmpty())

@@ -62,6 +62,21 @@ class EditorTest
     sql("DROP TABLE `_Ekeeper`, `_Eanimal`, `Eanimal_keepers_Ekeeper`");
   }
 
+  static final String PET = "[EntityNoSuper(\"Epet\",[Property(\"nick\",Simple(),SimpleSort(\"%s\"),[])])]";
+
+  @Test
+  void aChangedColumnIsConvertedByTheMigration(@TempDir Path dir) throws Exception
+  {
+    sql("DROP TABLE IF EXISTS `_Epet`");
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, String.format(PET, "String")));
+    sql("INSERT INTO `_Epet` (id, DISCRIMINATOR, version, _nick) VALUES ('p000000000000001', 'Epet', 1, '2.7')");
+    assertEquals(0, main(dir, String.format(PET, "Int")));
+    assertEquals("2\n", sql("SELECT _nick FROM `_Epet`"));
+    sql("DROP TABLE `_Epet`");
+  }
+
   @Test
   void withoutPropertiesTheStepsReportAndTheProgramEnds(@TempDir Path dir) throws Exception
   {
