@@ -13,9 +13,10 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * On (statements, database): brings each table that the schema statements create to its new definition while its
- * data is kept in a restorable table (name + const378): the table is renamed to that, made anew, and the rows are
- * copied back. With keepOld, the columns that the new definition lacks or changes keep their old definition, so that
- * a migration can still read and convert them. Returns the database.
+ * data is kept in a restorable table (name + const378): the table is made anew under a fresh name, the rows are
+ * copied there, and one RENAME puts it in place and the old table to the restorable name, so that a run that stops
+ * leaves every row in the table. With keepOld, the columns that the new definition lacks or changes keep their old
+ * definition, so that a migration can still read and convert them. Returns the database.
  */
 final class lifted1388 extends Strategy
 {
@@ -30,41 +31,41 @@ final class lifted1388 extends Strategy
     IStrategoTerm database = term.getSubterm(1);
     String restore = ((IStrategoString) editor_2.const378).stringValue();
     String drop = ((IStrategoString) editor_2.const379).stringValue();
+    String fresh = "_new";
+    IStrategoTerm output = execute$Sqls_0_1.instance.invoke(context, database, editor_2.constCons19);
+    if(output == null)
+      return null;
+    List<String> existing = new ArrayList<>();
+    for(IStrategoTerm row : output.getSubterm(0).getSubterm(0).getAllSubterms())
+      existing.add(((IStrategoString) row.getSubterm(0)).stringValue());
     List<String> tables = new ArrayList<>();
     List<IStrategoTerm> queries = new ArrayList<>();
     for(IStrategoTerm statement : term.getSubterm(0).getAllSubterms())
     {
       String sql = ((IStrategoString) statement).stringValue();
-      if(sql.startsWith("CREATE TABLE `"))
+      if(sql.startsWith("CREATE TABLE `") && existing.contains(sql.substring(14, sql.indexOf('`', 14))))
       {
         String table = sql.substring(14, sql.indexOf('`', 14));
         tables.add(table);
-        queries.add(factory.makeString(drop + "`" + table + restore + "`"));
-        queries.add(factory.makeString("RENAME TABLE IF EXISTS `" + table + "` TO `" + table + restore + "`"));
+        queries.add(factory.makeString(drop + "`" + table + restore + "`, `" + table + fresh + "`"));
+        statement = factory.makeString("CREATE TABLE `" + table + fresh + sql.substring(14 + table.length()));
       }
       queries.add(statement);
     }
-    queries.add(editor_2.constCons19.head());
-    IStrategoTerm output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
-    if(output == null)
+    if(execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries)) == null)
       return null;
-    List<String> existing = new ArrayList<>();
-    IStrategoTerm[] outputs = output.getSubterm(0).getAllSubterms();
-    for(IStrategoTerm row : outputs[outputs.length - 1].getAllSubterms())
-      existing.add(((IStrategoString) row.getSubterm(0)).stringValue());
-    tables.removeIf(table -> !existing.contains(table + restore));
     if(tables.isEmpty())
       return database;
     queries.clear();
     for(String table : tables)
     {
-      queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + restore + "`"));
       queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + "`"));
+      queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + fresh + "`"));
     }
     output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
     if(output == null)
       return null;
-    outputs = output.getSubterm(0).getAllSubterms();
+    IStrategoTerm[] outputs = output.getSubterm(0).getAllSubterms();
     queries.clear();
     for(int i = 0; i < tables.size(); i++)
     {
@@ -78,16 +79,18 @@ final class lifted1388 extends Strategy
         String column = ((IStrategoString) row.getSubterm(0)).stringValue();
         String type = ((IStrategoString) row.getSubterm(1)).stringValue();
         if(keepOld && !type.equals(present.get(column)))
-          queries.add(factory.makeString("ALTER TABLE `" + table + "` " + (present.containsKey(column) ? "MODIFY" : "ADD")
+          queries.add(factory.makeString("ALTER TABLE `" + table + fresh + "` " + (present.containsKey(column) ? "MODIFY" : "ADD")
             + " COLUMN `" + column + "` " + type));
         if(keepOld || present.containsKey(column))
           columns.add("`" + column + "`");
       }
       if(!columns.isEmpty())
-        queries.add(factory.makeString("INSERT INTO `" + table + "` (" + String.join(", ", columns) + ") SELECT "
-          + String.join(", ", columns) + " FROM `" + table + restore + "`"));
+        queries.add(factory.makeString("INSERT INTO `" + table + fresh + "` (" + String.join(", ", columns) + ") SELECT "
+          + String.join(", ", columns) + " FROM `" + table + "`"));
+      queries.add(factory.makeString("RENAME TABLE `" + table + "` TO `" + table + restore + "`, `" + table + fresh
+        + "` TO `" + table + "`"));
     }
-    if(!queries.isEmpty() && execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries)) == null)
+    if(execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries)) == null)
       return null;
     return database;
   }

@@ -78,6 +78,22 @@ class EditorTest
   }
 
   @Test
+  void aRunThatStopsInTheRebuildLeavesTheRowsToTheNext(@TempDir Path dir) throws Exception
+  {
+    sql("DROP TABLE IF EXISTS `_Epet`");
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, String.format(PET, "String")));
+    sql("INSERT INTO `_Epet` (id, DISCRIMINATOR, version, _nick) VALUES ('p000000000000001', 'Epet', 1, 'x')");
+    // the migration keeps the text, which the date column refuses
+    assertEquals(1, main(dir, String.format(PET, "Date")));
+    sql("UPDATE `_Epet` SET _nick = '2021-03-04'");
+    assertEquals(0, main(dir, String.format(PET, "Date")));
+    assertEquals("2021-03-04\n", sql("SELECT _nick FROM `_Epet`"));
+    sql("DROP TABLE `_Epet`");
+  }
+
+  @Test
   void withoutPropertiesTheStepsReportAndTheProgramEnds(@TempDir Path dir) throws Exception
   {
     assertEquals(1, main(dir, "[" + String.format(KEEPER, "name") + "]"));
