@@ -88,6 +88,20 @@ class MigrationTest
   }
 
   @Test
+  void anInheritedReferenceKeepsTheColumnOfItsDeclaringType()
+  {
+    sql("DROP TABLE IF EXISTS _InhPet",
+        "CREATE TABLE _InhPet (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _nick VARCHAR(255), _name VARCHAR(255), InhPet_owner VARCHAR(64), _bark VARCHAR(255))",
+        "INSERT INTO _InhPet VALUES ('d1','InhDog',0,'Fido',NULL,'o1','woof')");
+    String pet = "MM([Type(Name(\"InhPet\"),[Att(Name(\"%s\")," + STRING + "),Att(Name(\"owner\"),DeclType(Name(\"InhPerson\")),[MinCard(0),MaxCard(1)])]),"
+        + "SubType(Name(\"InhDog\"),Name(\"InhPet\"),[Att(Name(\"bark\")," + STRING + ")]),Type(Name(\"InhPerson\"),[])])";
+    IStrategoTerm model = t(String.format(pet, "nick"));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), detect(model, t(String.format(pet, "name"))).getSubterm(0), model));
+    assertEquals("[[[\"d1\",\"Fido\",\"o1\"]]]", sql("SELECT id, _name, InhPet_owner FROM _InhPet").toString());
+  }
+
+  @Test
   void aPrimitiveAttributeBecomesAReferenceToSharedObjects()
   {
     String person = "Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\"),%s,[MinCard(1),MaxCard(1)])])";
