@@ -16,6 +16,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.StrategoExit;
+import org.strategoxt.stratego_lib.dr_set_rule_0_3;
 
 /** Data migration: the rows of a table through migrate_internal, and the rules it rests on. */
 class MigrationTest
@@ -99,6 +100,20 @@ class MigrationTest
 
     assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), detect(model, t(String.format(pet, "name"))).getSubterm(0), model));
     assertEquals("[[[\"d1\",\"Fido\",\"o1\"]]]", sql("SELECT id, _name, InhPet_owner FROM _InhPet").toString());
+  }
+
+  @Test
+  void aRemovedTypeLosesItsRowsThoughNeverRead()
+  {
+    sql("DROP TABLE IF EXISTS _RmPet",
+        "CREATE TABLE _RmPet (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _nick VARCHAR(255), _bark VARCHAR(255))",
+        "INSERT INTO _RmPet VALUES ('p1','RmPet',0,'Rex',NULL), ('d1','RmDog',0,'Fido','woof')");
+    IStrategoTerm model = t("MM([Type(Name(\"RmPet\"),[Att(Name(\"nick\")," + STRING + ")]),SubType(Name(\"RmDog\"),Name(\"RmPet\"),[Att(Name(\"bark\")," + STRING + ")])])");
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    IStrategoTerm removal = t("Transformation(APath(Step(AbbrFwdStep(NameTest(\"MM\")),Step(AbbrFwdStep(ListTest()),AbbrIndexStep(2)))),Removal(),[])");
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), removal, model));
+    assertEquals("[[[\"p1\"]]]", sql("SELECT id FROM _RmPet").toString());
   }
 
   @Test
