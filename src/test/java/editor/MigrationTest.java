@@ -117,6 +117,23 @@ class MigrationTest
   }
 
   @Test
+  void aRenamedTypeMovesItsRowsToTheNewTableOrDiscriminator()
+  {
+    String columns = " (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _n VARCHAR(255))";
+    sql("DROP TABLE IF EXISTS _RenPerson, _RenHuman, _RenPet", "CREATE TABLE _RenPerson" + columns, "CREATE TABLE _RenHuman" + columns,
+        "CREATE TABLE _RenPet" + columns, "INSERT INTO _RenPerson VALUES ('p1','RenPerson',0,'Ann')", "INSERT INTO _RenPet VALUES ('d1','RenDog',0,'Fido')");
+    String atts = "[Att(Name(\"n\")," + STRING + ")]";
+    String types = "MM([Type(Name(\"%s\")," + atts + "),Type(Name(\"RenPet\")," + atts + "),SubType(Name(\"%s\"),Name(\"RenPet\"),[])])";
+    IStrategoTerm model = t(String.format(types, "RenPerson", "RenDog"));
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    IStrategoTerm renames = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "RenHuman", "RenHound"))));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), renames, model));
+    assertEquals("[[[\"p1\",\"RenHuman\",\"Ann\"]]]", sql("SELECT id, DISCRIMINATOR, _n FROM _RenHuman").toString());
+    assertEquals("[[[\"d1\",\"RenHound\",\"Fido\"]]]", sql("SELECT id, DISCRIMINATOR, _n FROM _RenPet").toString());
+  }
+
+  @Test
   void aPrimitiveAttributeBecomesAReferenceToSharedObjects()
   {
     String person = "Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\"),%s,[MinCard(1),MaxCard(1)])])";
