@@ -1,5 +1,8 @@
 package editor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
@@ -14,10 +17,10 @@ import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
 /**
  * Body of rename_type_migration on the migration state: the objects Old(id, atts) of the renamed
  * type o_409 become New(id, atts) (p_409 = New) in a bundle of the new name, in the new table for
- * a root type and in the same table for a subtype; the bundle of the old name is emptied. Both
- * become dirty. A type that was not read yet is read first (a subtype only when the stored model
- * version, PreviousDataModel, is known); otherwise a type without a bundle fails (and try keeps
- * the state).
+ * a root type (where its subtypes' objects move too) and in the same table for a subtype; the
+ * bundle of the old name is emptied. All become dirty. A type is read first when it was not read
+ * yet, and a root type's subtypes too, from the stored model version (PreviousDataModel) when it
+ * is known (else only a root type); a type without a bundle fails (and try keeps the state).
  */
 final class lifted1172 extends Strategy
 {
@@ -33,10 +36,11 @@ final class lifted1172 extends Strategy
       return null;
     IStrategoTerm previous = dr_lookup_rule_0_2.instance.invoke(context, term, factory.makeString("PreviousDataModel"), editor_2.constCons24);
     boolean root = o_409.value.getTermType() == IStrategoTerm.APPL && editor_2._consType_2 == ((IStrategoAppl)o_409.value).getConstructor();
-    if(object$Store.bundle(term, oldName) == null && (root || previous != null && !((IStrategoList)previous).isEmpty()))
+    boolean known = previous != null && !((IStrategoList)previous).isEmpty();
+    if((root || known) && (root && known || object$Store.bundle(term, oldName) == null))
     {
-      // a subtype is read with its supertypes, from the stored model version
-      IStrategoTerm model = root ? factory.makeAppl(editor_2._consMM_1, factory.makeList(o_409.value)) : ((IStrategoList)previous).head();
+      // read from the stored model version: a subtype with its supertypes, a root type with its subtypes
+      IStrategoTerm model = known ? ((IStrategoList)previous).head() : factory.makeAppl(editor_2._consMM_1, factory.makeList(o_409.value));
       term = on$Type_1_2.instance.invoke(context, term, _Id.instance, o_409.value, model);
       if(term == null)
         return null;
@@ -62,6 +66,37 @@ final class lifted1172 extends Strategy
     IStrategoTerm base = bundle.getSubterm(1).match(oldName) ? p_409.value : bundle.getSubterm(1);
     term = object$Store.addBundle(context, term, factory.makeTuple(p_409.value, base, bundle.getSubterm(2), table));
     term = object$Store.markDirty(context, term, oldName);
-    return object$Store.markDirty(context, term, p_409.value);
+    term = object$Store.markDirty(context, term, p_409.value);
+    // the subtypes' rows go to the new table too: deleted from the old one (flushed now), then written anew
+    List<IStrategoTerm> moved = new ArrayList<IStrategoTerm>();
+    for(IStrategoTerm other : (IStrategoList)object$Store.model(term).getSubterm(0))
+      if(other.getSubterm(1).match(oldName) && !other.getSubterm(0).match(oldName) && object$Store.bundle(term, other.getSubterm(0)) == other)
+        moved.add(other);
+    if(moved.isEmpty())
+      return term;
+    for(IStrategoTerm other : moved)
+    {
+      store = on$Bundle_1_1.instance.invoke(context, object$Store.model(term), lifted1407.instance, other.getSubterm(0));
+      term = object$Store.markDirty(context, object$Store.withModel(context, term, store), other.getSubterm(0));
+    }
+    term = flush$Update$Cache_0_0.instance.invoke(context, term);
+    IStrategoTerm owner = factory.makeAppl(editor_2._consOwner_1, oldName);
+    for(IStrategoTerm other : moved)
+    {
+      // an inherited reference column is named after the renamed type
+      List<IStrategoTerm> atts = new ArrayList<IStrategoTerm>();
+      for(IStrategoTerm att : other.getSubterm(2).getAllSubterms())
+      {
+        IStrategoTerm[] anns = att.getSubterm(2).getAllSubterms();
+        for(int i = 0; i < anns.length; i++)
+          if(anns[i].match(owner))
+            anns[i] = factory.makeAppl(editor_2._consOwner_1, p_409.value);
+        atts.add(factory.makeAppl(editor_2._consAtt_3, att.getSubterm(0), att.getSubterm(1), factory.makeList(anns)));
+      }
+      if(term != null)
+        term = object$Store.markDirty(context, object$Store.addBundle(context, term,
+          factory.makeTuple(other.getSubterm(0), p_409.value, factory.makeList(atts), other.getSubterm(3))), other.getSubterm(0));
+    }
+    return term;
   }
 }

@@ -119,17 +119,22 @@ class MigrationTest
   @Test
   void aRenamedTypeMovesItsRowsToTheNewTableOrDiscriminator()
   {
-    String columns = " (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _n VARCHAR(255))";
-    sql("DROP TABLE IF EXISTS _RenPerson, _RenHuman, _RenPet", "CREATE TABLE _RenPerson" + columns, "CREATE TABLE _RenHuman" + columns,
-        "CREATE TABLE _RenPet" + columns, "INSERT INTO _RenPerson VALUES ('p1','RenPerson',0,'Ann')", "INSERT INTO _RenPet VALUES ('d1','RenDog',0,'Fido')");
-    String atts = "[Att(Name(\"n\")," + STRING + ")]";
-    String types = "MM([Type(Name(\"%s\")," + atts + "),Type(Name(\"RenPet\")," + atts + "),SubType(Name(\"%s\"),Name(\"RenPet\"),[])])";
+    String columns = " (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _n VARCHAR(255), %s_pet VARCHAR(64))";
+    sql("DROP TABLE IF EXISTS _RenPerson, _RenHuman, _RenPet", "CREATE TABLE _RenPerson" + String.format(columns, "RenPerson"),
+        "CREATE TABLE _RenHuman" + String.format(columns, "RenHuman"), "CREATE TABLE _RenPet" + String.format(columns, "RenPet"),
+        "INSERT INTO _RenPerson VALUES ('p1','RenPerson',0,'Ann','d1'), ('s1','RenStudent',0,'Bob','d1')",
+        "INSERT INTO _RenPet VALUES ('d1','RenDog',0,'Fido',NULL)");
+    String atts = "[Att(Name(\"n\")," + STRING + "),Att(Name(\"pet\"),DeclType(Name(\"RenPet\")),[MinCard(0),MaxCard(1)])]";
+    String types = "MM([Type(Name(\"%s\")," + atts + "),SubType(Name(\"RenStudent\"),Name(\"%1$s\"),[]),Type(Name(\"RenPet\"),"
+        + atts + "),SubType(Name(\"%s\"),Name(\"RenPet\"),[])])";
     IStrategoTerm model = t(String.format(types, "RenPerson", "RenDog"));
     dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
     IStrategoTerm renames = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "RenHuman", "RenHound"))));
 
     assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), renames, model));
-    assertEquals("[[[\"p1\",\"RenHuman\",\"Ann\"]]]", sql("SELECT id, DISCRIMINATOR, _n FROM _RenHuman").toString());
+    // a root type's rows and its subtypes' rows go to the new table, a subtype's get the new discriminator
+    assertEquals("[[[\"p1\",\"RenHuman\",\"Ann\",\"d1\"],[\"s1\",\"RenStudent\",\"Bob\",\"d1\"]],[]]",
+        sql("SELECT id, DISCRIMINATOR, _n, RenHuman_pet FROM _RenHuman ORDER BY id", "SELECT id FROM _RenPerson").toString());
     assertEquals("[[[\"d1\",\"RenHound\",\"Fido\"]]]", sql("SELECT id, DISCRIMINATOR, _n FROM _RenPet").toString());
   }
 
