@@ -12,11 +12,11 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * On (statements, database): brings each table that the schema statements create to its new definition while its
- * data is kept in a restorable table (name + const378): the table is made anew under a fresh name, the rows are
- * copied there, and one RENAME puts it in place and the old table to the restorable name, so that a run that stops
- * leaves every row in the table. With keepOld, the columns that the new definition lacks or changes keep their old
- * definition, so that a migration can still read and convert them. Returns the database.
+ * On (statements, database): brings each table that the schema statements create to its new definition: the table
+ * is made anew under a fresh name, the rows are copied there and put in place after every copy. The first rebuild
+ * of a run (keepOld) keeps the old table as a restorable copy (name + const378), which the run drops when it ends
+ * well, and copies from such a copy where a stopped run left one; its columns that the new definition lacks or
+ * changes keep their old definition, so that a migration can still read and convert them. Returns the database.
  */
 final class lifted1388 extends Strategy
 {
@@ -39,15 +39,18 @@ final class lifted1388 extends Strategy
     for(IStrategoTerm row : output.getSubterm(0).getSubterm(0).getAllSubterms())
       existing.add(((IStrategoString) row.getSubterm(0)).stringValue());
     List<String> tables = new ArrayList<>();
+    List<String> sources = new ArrayList<>();
     List<IStrategoTerm> queries = new ArrayList<>();
     for(IStrategoTerm statement : term.getSubterm(0).getAllSubterms())
     {
       String sql = ((IStrategoString) statement).stringValue();
-      if(sql.startsWith("CREATE TABLE `") && existing.contains(sql.substring(14, sql.indexOf('`', 14))))
+      String table = sql.startsWith("CREATE TABLE `") ? sql.substring(14, sql.indexOf('`', 14)) : null;
+      if(table != null && (existing.contains(table) || existing.contains(table + restore)))
       {
-        String table = sql.substring(14, sql.indexOf('`', 14));
         tables.add(table);
-        queries.add(factory.makeString(drop + "`" + table + restore + "`, `" + table + fresh + "`"));
+        // a restorable copy that a stopped run left holds the rows as the last run that ended well left them
+        sources.add(keepOld && existing.contains(table + restore) ? table + restore : table);
+        queries.add(factory.makeString(drop + "`" + table + fresh + "`"));
         statement = factory.makeString("CREATE TABLE `" + table + fresh + sql.substring(14 + table.length()));
       }
       queries.add(statement);
@@ -57,16 +60,18 @@ final class lifted1388 extends Strategy
     if(tables.isEmpty())
       return database;
     queries.clear();
-    for(String table : tables)
+    for(int i = 0; i < tables.size(); i++)
     {
-      queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + "`"));
-      queries.add(factory.makeString("SHOW COLUMNS FROM `" + table + fresh + "`"));
+      queries.add(factory.makeString("SHOW COLUMNS FROM `" + sources.get(i) + "`"));
+      queries.add(factory.makeString("SHOW COLUMNS FROM `" + tables.get(i) + fresh + "`"));
     }
     output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
     if(output == null)
       return null;
     IStrategoTerm[] outputs = output.getSubterm(0).getAllSubterms();
     queries.clear();
+    List<String> renames = new ArrayList<>();
+    List<String> drops = new ArrayList<>();
     for(int i = 0; i < tables.size(); i++)
     {
       String table = tables.get(i);
@@ -86,10 +91,18 @@ final class lifted1388 extends Strategy
       }
       if(!columns.isEmpty())
         queries.add(factory.makeString("INSERT INTO `" + table + fresh + "` (" + String.join(", ", columns) + ") SELECT "
-          + String.join(", ", columns) + " FROM `" + table + "`"));
-      queries.add(factory.makeString("RENAME TABLE `" + table + "` TO `" + table + restore + "`, `" + table + fresh
-        + "` TO `" + table + "`"));
+          + String.join(", ", columns) + " FROM `" + sources.get(i) + "`"));
+      // the first rebuild of a run keeps the table as the restorable copy; the others drop it
+      if(keepOld && sources.get(i).equals(table))
+        renames.add("`" + table + "` TO `" + table + restore + "`");
+      else
+        drops.add("`" + table + "`");
+      renames.add("`" + table + fresh + "` TO `" + table + "`");
     }
+    // after every copy: a stop before them leaves all the tables as they were
+    if(!drops.isEmpty())
+      queries.add(factory.makeString(drop + String.join(", ", drops)));
+    queries.add(factory.makeString("RENAME TABLE " + String.join(", ", renames)));
     if(execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries)) == null)
       return null;
     return database;

@@ -80,16 +80,18 @@ class EditorTest
   @Test
   void aRunThatStopsInTheRebuildLeavesTheRowsToTheNext(@TempDir Path dir) throws Exception
   {
-    sql("DROP TABLE IF EXISTS `_Epet`");
+    String pet = "[EntityNoSuper(\"Epet\",[Property(\"nick\",Simple(),SimpleSort(\"%s\"),[]),Property(\"%s\",Simple(),"
+      + "SimpleSort(\"String\"),[]),Property(\"tag\",Simple(),SimpleSort(\"String\"),[])])]";
+    sql("DROP TABLE IF EXISTS `_Epet`, `_Epet_restore`");
     Files.writeString(dir.resolve("application.properties"),
       "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
-    assertEquals(0, main(dir, String.format(PET, "String")));
-    sql("INSERT INTO `_Epet` (id, DISCRIMINATOR, version, _nick) VALUES ('p000000000000001', 'Epet', 1, 'x')");
-    // the migration keeps the text, which the date column refuses
-    assertEquals(1, main(dir, String.format(PET, "Date")));
-    sql("UPDATE `_Epet` SET _nick = '2021-03-04'");
-    assertEquals(0, main(dir, String.format(PET, "Date")));
-    assertEquals("2021-03-04\n", sql("SELECT _nick FROM `_Epet`"));
+    assertEquals(0, main(dir, String.format(pet, "String", "name")));
+    sql("INSERT INTO `_Epet` (id, DISCRIMINATOR, version, _nick, _name) VALUES ('p000000000000001', 'Epet', 1, 'x', 'Rex')");
+    // the migration keeps the text, which the date column refuses; the rows as they were stand in the restorable copy
+    assertEquals(1, main(dir, String.format(pet, "Date", "title")));
+    sql("UPDATE `_Epet_restore` SET _nick = '2021-03-04'");
+    assertEquals(0, main(dir, String.format(pet, "Date", "title")));
+    assertEquals("2021-03-04\tRex\n", sql("SELECT _nick, _title FROM `_Epet`"));
     sql("DROP TABLE `_Epet`");
   }
 
