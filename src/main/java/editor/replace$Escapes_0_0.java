@@ -14,12 +14,12 @@ public class replace$Escapes_0_0 extends Strategy
   public static replace$Escapes_0_0 instance = new replace$Escapes_0_0();
 
 
-  // Rewrites the backslash escapes (\\, \r, \n, \t) in a list of character codes.
+  // Rewrites the backslash escapes (\\, \r, \n, \t, \0) in a list of character codes.
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { 
-    // Walks the list one element at a time. A backslash (92) followed by \\, r, n or t becomes a
-    // single element: editor_2.const278, const279, const280 or const281, in that order. Any other
+    // Walks the list one element at a time. A backslash (92) followed by \\, r, n, t or 0 becomes a
+    // single element: editor_2.const278, const279, const280, const281 or the int 0, in that order. Any other
     // element is kept, including a backslash that is lone or trailing. Example: [92, 110, 65]
     // gives [const280, 65]. [92, 92, 110] gives [const278, 110], because the second backslash is
     // consumed by the pair.
@@ -160,8 +160,8 @@ public class replace$Escapes_0_0 extends Strategy
 
                 } 
 
-              // This is the last escape alternative. If it fails too, control falls to the keep
-              // path, which starts again from the whole input.
+              // Then t, and last 0. If they fail too, control falls to the keep path, which starts
+              // again from the whole input.
               term = saved3;
               IStrategoTerm head4 = null;
               IStrategoTerm tail4 = null;
@@ -195,6 +195,23 @@ public class replace$Escapes_0_0 extends Strategy
                         } 
                     } 
 
+                } 
+
+              // a backslash followed by 0 (48), the client's NUL, becomes the byte 0
+              term = saved3;
+              if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty() && ((IStrategoList)term).head().getTermType() == IStrategoTerm.INT
+                && 48 == ((IStrategoInt)((IStrategoList)term).head()).intValue()) 
+                { 
+                  IStrategoTerm annos11 = term.getAnnotations();
+                  IStrategoList list11 = Term.checkListTail(invoke(context, ((IStrategoList)term).tail()));
+
+                  if(list11 != null) 
+                    { 
+                      // editor_2.const162 is the int 0
+                      term = factory.makeListCons(editor_2.const162, list11);
+                      term = factory.annotateTerm(term, Term.checkListAnnos(factory, annos11));
+                      break l1; 
+                    } 
                 } 
 
             } 
@@ -395,6 +412,23 @@ public class replace$Escapes_0_0 extends Strategy
                             } 
                         } 
 
+                    } 
+
+                  // \0 becomes the byte 0, as in the first pass
+                  term = saved7;
+                  if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty() && ((IStrategoList)term).head().getTermType() == IStrategoTerm.INT
+                    && 48 == ((IStrategoInt)((IStrategoList)term).head()).intValue()) 
+                    { 
+                      IStrategoTerm annos12 = term.getAnnotations();
+                      IStrategoList list12 = Term.checkListTail(invoke(context, ((IStrategoList)term).tail()));
+
+                      if(list12 != null) 
+                        { 
+                          // editor_2.const162 is the int 0
+                          term = factory.makeListCons(editor_2.const162, list12);
+                          term = factory.annotateTerm(term, Term.checkListAnnos(factory, annos12));
+                          break l1; 
+                        } 
                     } 
 
                 } 

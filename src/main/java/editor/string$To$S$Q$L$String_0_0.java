@@ -7,7 +7,7 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * String -> single-quoted SQL literal (MariaDB/MySQL): backslash and quote are escaped with a
- * backslash. Fails on a non-string.
+ * backslash, the byte 0 is written \0 (the client refuses a raw one). Fails on a non-string.
  */
 public class string$To$S$Q$L$String_0_0 extends Strategy 
 { 
@@ -27,9 +27,9 @@ public class string$To$S$Q$L$String_0_0 extends Strategy
     for(int i = 0; i < s.length(); i++)
     {
       char c = s.charAt(i);
-      if(c == '\\' || c == '\'')
+      if(c == '\\' || c == '\'' || c == 0)
         sql.append('\\');
-      sql.append(c);
+      sql.append(c == 0 ? '0' : c);
     }
     sql.append('\'');
     context.popOnSuccess();

@@ -28,14 +28,30 @@ class EditorTest
     return out;
   }
 
+  static ProcessBuilder editor(Path dir, String input) throws Exception
+  {
+    return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+      Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + File.pathSeparator
+      + Path.of(Context.class.getProtectionDomain().getCodeSource().getLocation().toURI()), Main.class.getName(), input).directory(dir.toFile())
+      .redirectErrorStream(true);
+  }
+
   static int main(Path dir, String model) throws Exception
   {
     Files.writeString(dir.resolve("model.aterm"), model);
-    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-      Path.of(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()) + File.pathSeparator
-      + Path.of(Context.class.getProtectionDomain().getCodeSource().getLocation().toURI()), Main.class.getName(), "model.aterm").directory(dir.toFile())
-      .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-    return p.waitFor();
+    return editor(dir, "model.aterm").redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+  }
+
+  @Test
+  void anInputThatCannotBeReadIsReportedInOneLine(@TempDir Path dir) throws Exception
+  {
+    Files.writeString(dir.resolve("model.aterm"), "[ EntityNoSuper(\"X\", [");
+    for(String[] run : new String[][] { { "nosuch.aterm", "no such file" }, { "model.aterm", "bad ATerm at offset 22:" } })
+    {
+      Process p = editor(dir, run[0]).start();
+      assertEquals("[ editor | critical ] cannot read " + run[0] + ": " + run[1] + "\n", new String(p.getInputStream().readAllBytes()));
+      assertEquals(1, p.waitFor());
+    }
   }
 
   @Test

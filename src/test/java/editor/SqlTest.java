@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -96,6 +97,15 @@ class SqlTest
     // one char per byte: 0xFF 0x80 and the UTF-8 of é go out and come back as they are
     assertEquals(t("[[[\"FF80C3A9\"]],[[\"\u00ff\u0080\u00c3\u00a9\"]]]"), execute$Sqls_0_1.instance.invoke(c, db(),
         t("[\"SELECT HEX('\u00ff\u0080\u00c3\u00a9')\", \"SELECT UNHEX('FF80C3A9')\"]")).getSubterm(0));
+  }
+
+  @Test
+  void nulBytesAreWrittenAndReadBack()
+  {
+    // the literal reaches the server as the bytes 61 31 00 00 78, and the client's \0 comes back as 0x00
+    String lit = ((IStrategoString) string$To$S$Q$L$String_0_0.instance.invoke(c, f.makeString("a1\0\0x"))).stringValue();
+    assertEquals(t("[[[\"6131000078\",\"a1\u0000\u0000x\"]]]"), execute$Sqls_0_1.instance.invoke(c, db(),
+        f.makeList(f.makeString("SELECT HEX(" + lit + "), " + lit))).getSubterm(0));
   }
 
   @Test
