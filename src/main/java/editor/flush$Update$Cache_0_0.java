@@ -16,7 +16,8 @@ import org.strategoxt.lang.TermReference;
 /**
  * Writes the dirty bundles of the migration state to the database and returns the state with an
  * empty dirty list. Each dirty type T with table base B is written by generate$Sql$Per$Type on
- * Type(Name(T), Name(B), atts): DELETE of its rows, then one INSERT per object. atts are the
+ * Type(Name(T), Name(B), atts): DELETE of its rows, then one INSERT per object (and its rows in the
+ * table of each plural attribute, whose rows of the deleted ones are deleted first). atts are the
  * attributes the bundle was read with, plus a string attribute for every other entry name the
  * objects carry; all statements run in one execute$Sqls. Any other term is returned unchanged.
  */
@@ -46,11 +47,32 @@ public class flush$Update$Cache_0_0 extends Strategy
         continue;
       List<IStrategoTerm> atts = new ArrayList<IStrategoTerm>();
       List<String> known = new ArrayList<String>();
+      List<String> joins = new ArrayList<String>();
+      List<IStrategoTerm> shows = new ArrayList<IStrategoTerm>();
       for(IStrategoTerm att : (IStrategoList)bundle.getSubterm(2))
       {
         atts.add(att);
         known.add(((IStrategoString)att.getSubterm(0).getSubterm(0)).stringValue());
+        IStrategoTerm join = is$Plural$Att_0_0.instance.invoke(context, att) == null ? null : get$Table$Name_0_1.instance.invoke(context, att, name);
+        if(join != null)
+        {
+          joins.add(((IStrategoString)join).stringValue());
+          shows.add(factory.makeString("SHOW COLUMNS FROM `" + joins.get(joins.size() - 1) + "`"));
+        }
       }
+      // the rows of a plural attribute's table that belong to the rows rewritten (its first column holds their id)
+      IStrategoTerm columns = shows.isEmpty() ? null : execute$Sqls_0_1.instance.invoke(context, term, factory.makeList(shows));
+      if(!shows.isEmpty() && columns == null)
+      {
+        context.popOnFailure();
+        return null;
+      }
+      IStrategoTerm discriminator = string$To$S$Q$L$String_0_0.instance.invoke(context, name);
+      for(int i = 0; i < joins.size(); i++)
+        emit.invoke(context, factory.makeString("DELETE FROM `" + joins.get(i) + "` WHERE `"
+          + ((IStrategoString)columns.getSubterm(0).getSubterm(i).getSubterm(0).getSubterm(0)).stringValue() + "` IN (SELECT id FROM `"
+          + ((IStrategoString)editor_2.const89).stringValue() + ((IStrategoString)bundle.getSubterm(1)).stringValue()
+          + "` WHERE DISCRIMINATOR = " + ((IStrategoString)discriminator).stringValue() + ")"));
       for(IStrategoTerm object : object$Store.objects(context, bundle))
         for(IStrategoTerm entry : (IStrategoList)object.getSubterm(1))
         {

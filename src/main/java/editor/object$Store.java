@@ -14,7 +14,8 @@ import org.strategoxt.stratego_lib.hashtable_values_0_0;
  * Access to the migration state shared by the object-level strategies. The state is
  * ModelDatabase(ClientDatabase(..), Model(bundles), dirty), or a bare Model(bundles) when no
  * database is attached. A bundle is (typeName, tableBase, atts, Hashtable) holding the objects of
- * one concrete type by id; atts are the singular attributes its table columns were read with.
+ * one concrete type by id; atts are the attributes it was read with: the singular ones from its
+ * table's columns, the plural ones from their own tables.
  * dirty lists the type names whose bundles flush$Update$Cache_0_0 must write back.
  */
 final class object$Store

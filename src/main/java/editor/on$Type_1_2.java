@@ -2,7 +2,9 @@ package editor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
@@ -88,7 +90,8 @@ public class on$Type_1_2 extends Strategy
 
   /**
    * Adds the bundle of the concrete type name: with a database, the rows of its table
-   * (SELECT id and the columns of its singular attributes, NULL columns left out); otherwise empty.
+   * (SELECT id and the columns of its singular attributes, NULL columns left out) and the values
+   * of its plural attributes from their tables (a List's in index order); otherwise empty.
    */
   private static IStrategoTerm load(Context context, IStrategoTerm state, IStrategoTerm name, IStrategoTerm model)
   {
@@ -119,7 +122,8 @@ public class on$Type_1_2 extends Strategy
           ? get$Type_0_1.instance.invoke(context, model, def.getSubterm(1).getSubterm(0)) : null;
     }
     IStrategoTerm singular = filter_1_0.instance.invoke(context, factory.makeList(atts), lifted928.instance);
-    if(singular == null)
+    IStrategoTerm plural = filter_1_0.instance.invoke(context, factory.makeList(atts), is$Plural$Att_0_0.instance);
+    if(singular == null || plural == null)
       return null;
     List<IStrategoTerm> columnAtts = new ArrayList<IStrategoTerm>();
     List<IStrategoTerm> columns = new ArrayList<IStrategoTerm>();
@@ -152,12 +156,25 @@ public class on$Type_1_2 extends Strategy
       IStrategoTerm sql = concat_strings_0_0.instance.invoke(context, factory.makeList(parts));
       if(sql == null)
         return null;
-      IStrategoTerm result = execute$Sqls_0_1.instance.invoke(context, state, factory.makeList(sql));
+      List<IStrategoTerm> queries = new ArrayList<IStrategoTerm>();
+      queries.add(sql);
+      // a plural attribute's values: the rows (owner id, value[, index]) of its table, as the flush writes them
+      for(IStrategoTerm att : (IStrategoList)plural)
+      {
+        IStrategoTerm join = get$Table$Name_0_1.instance.invoke(context, att, name);
+        if(join == null)
+          return null;
+        queries.add(factory.makeString("SELECT * FROM `" + ((IStrategoString)join).stringValue() + "`"
+          + (is$Indexed_0_0.instance.invoke(context, att) != null ? " ORDER BY 3" : "")));
+      }
+      IStrategoTerm result = execute$Sqls_0_1.instance.invoke(context, state, factory.makeList(queries));
       if(result == null || result.getTermType() != IStrategoTerm.TUPLE || result.getSubterm(0).getTermType() != IStrategoTerm.LIST
-          || ((IStrategoList)result.getSubterm(0)).isEmpty())
+          || result.getSubterm(0).getSubtermCount() != queries.size())
         return null;
+      IStrategoTerm[] outputs = result.getSubterm(0).getAllSubterms();
       IStrategoConstructor objectCons = factory.makeConstructor(((IStrategoString)name).stringValue(), 2);
-      for(IStrategoTerm row : (IStrategoList)((IStrategoList)result.getSubterm(0)).head())
+      Map<IStrategoTerm, List<IStrategoTerm>> objects = new LinkedHashMap<IStrategoTerm, List<IStrategoTerm>>();
+      for(IStrategoTerm row : (IStrategoList)outputs[0])
       {
         if(row.getTermType() != IStrategoTerm.LIST || row.getSubtermCount() != columns.size() + 1)
           return null;
@@ -170,11 +187,20 @@ public class on$Type_1_2 extends Strategy
           IStrategoTerm attName = columnAtts.get(i).getSubterm(0).getSubterm(0);
           entries.add(factory.makeAppl(factory.makeConstructor(((IStrategoString)attName).stringValue(), 1), value));
         }
-        IStrategoTerm id = row.getSubterm(0);
-        if(hashtable_put_0_2.instance.invoke(context, table, id, factory.makeAppl(objectCons, id, factory.makeList(entries))) == null)
-          return null;
+        objects.put(row.getSubterm(0), entries);
       }
+      for(int i = 1; i < outputs.length; i++)
+      {
+        IStrategoConstructor attCons = factory.makeConstructor(((IStrategoString)plural.getSubterm(i - 1).getSubterm(0).getSubterm(0)).stringValue(), 1);
+        for(IStrategoTerm row : outputs[i].getAllSubterms())
+          if(objects.containsKey(row.getSubterm(0)))
+            objects.get(row.getSubterm(0)).add(factory.makeAppl(attCons, row.getSubterm(1)));
+      }
+      for(Map.Entry<IStrategoTerm, List<IStrategoTerm>> object : objects.entrySet())
+        if(hashtable_put_0_2.instance.invoke(context, table, object.getKey(), factory.makeAppl(objectCons, object.getKey(), factory.makeList(object.getValue()))) == null)
+          return null;
     }
+    columnAtts.addAll(Arrays.asList(plural.getAllSubterms()));
     IStrategoTerm bundle = factory.makeTuple(name, base, factory.makeList(columnAtts), table);
     return object$Store.addBundle(context, state, bundle);
   }

@@ -139,6 +139,42 @@ class MigrationTest
   }
 
   @Test
+  void aRenamedSetOrListKeepsItsLinksAndAFlushDoublesNone()
+  {
+    String link = " (a VARCHAR(64), k VARCHAR(64))", indexed = " (a VARCHAR(64), k VARCHAR(64), i INT)";
+    sql("DROP TABLE IF EXISTS _PlAnimal, PlAnimal_keepers_PlKeeper, PlAnimal_carers_PlKeeper, PlAnimal_vets_PlKeeper, PlAnimal_doctors_PlKeeper",
+        "CREATE TABLE _PlAnimal (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _tag VARCHAR(255), _label VARCHAR(255))",
+        "CREATE TABLE PlAnimal_keepers_PlKeeper" + link, "CREATE TABLE PlAnimal_carers_PlKeeper" + link,
+        "CREATE TABLE PlAnimal_vets_PlKeeper" + indexed, "CREATE TABLE PlAnimal_doctors_PlKeeper" + indexed,
+        "INSERT INTO _PlAnimal VALUES ('a1','PlAnimal',0,'lion',NULL), ('a2','PlAnimal',0,'zebra',NULL)",
+        "INSERT INTO PlAnimal_keepers_PlKeeper VALUES ('a1','k1'), ('a1','k2'), ('a2','k1')",
+        "INSERT INTO PlAnimal_vets_PlKeeper VALUES ('a1','k2',1), ('a1','k1',0)");
+    String types = "MM([Type(Name(\"PlKeeper\"),[]),Type(Name(\"PlAnimal\"),[Att(Name(\"%s\")," + STRING + "),"
+        + "Att(Name(\"%s\"),DeclType(Name(\"PlKeeper\")),[MinCard(0),MaxCard(-1)]),Att(Name(\"%s\"),DeclType(Name(\"PlKeeper\")),[MinCard(0),MaxCard(-1),Indexed])])])";
+    IStrategoTerm model = t(String.format(types, "tag", "keepers", "vets"));
+    IStrategoTerm renames = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "label", "carers", "doctors"))));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), renames, model));
+    // the links under the new names, the List's in its order; each flush rewrote them once
+    String links = "[[\"a1\",\"k1\"],[\"a1\",\"k2\"],[\"a2\",\"k1\"]]";
+    assertEquals("[" + links + "," + links + ",[[\"a1\",\"k1\",\"0\"],[\"a1\",\"k2\",\"1\"]]]", sql("SELECT * FROM PlAnimal_keepers_PlKeeper ORDER BY a, k",
+        "SELECT * FROM PlAnimal_carers_PlKeeper ORDER BY a, k", "SELECT * FROM PlAnimal_doctors_PlKeeper ORDER BY i").toString());
+  }
+
+  @Test
+  void aRenamedReferenceIsWrittenToTheColumnOfItsNewName()
+  {
+    sql("DROP TABLE IF EXISTS _RefAnimal", "CREATE TABLE _RefAnimal (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, "
+        + "_tag VARCHAR(255), RefAnimal_boss VARCHAR(64), RefAnimal_chief VARCHAR(64))", "INSERT INTO _RefAnimal VALUES ('a1','RefAnimal',0,'lion','k1',NULL)");
+    String types = "MM([Type(Name(\"RefKeeper\"),[]),Type(Name(\"RefAnimal\"),[Att(Name(\"tag\")," + STRING + "),"
+        + "Att(Name(\"%s\"),DeclType(Name(\"RefKeeper\")),[MinCard(0),MaxCard(1)])])])";
+    IStrategoTerm model = t(String.format(types, "boss"));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), detect(model, t(String.format(types, "chief"))).getSubterm(0), model));
+    assertEquals("[[[\"a1\",\"lion\",\"k1\"]]]", sql("SELECT id, _tag, RefAnimal_chief FROM _RefAnimal").toString());
+  }
+
+  @Test
   void aPrimitiveAttributeBecomesAReferenceToSharedObjects()
   {
     String person = "Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\"),%s,[MinCard(1),MaxCard(1)])])";
