@@ -1,7 +1,9 @@
 package editor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
@@ -20,7 +22,8 @@ import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
  * a root type (where its subtypes' objects move too) and in the same table for a subtype; the
  * bundle of the old name is emptied. All become dirty. A type is read first when it was not read
  * yet, and a root type's subtypes too, from the stored model version (PreviousDataModel) when it
- * is known (else only a root type); a type without a bundle fails (and try keeps the state).
+ * is known (else only a root type); a type without a bundle fails (and try keeps the state). The
+ * new table takes the old table's columns until step 4, so that later transformations use them.
  */
 final class lifted1172 extends Strategy
 {
@@ -64,6 +67,29 @@ final class lifted1172 extends Strategy
     term = object$Store.withModel(context, term, store);
     // a root type's objects go to its new table
     IStrategoTerm base = bundle.getSubterm(1).match(oldName) ? p_409.value : bundle.getSubterm(1);
+    if(base == p_409.value && object$Store.isDatabase(term))
+    {
+      // with the old table's columns as they are, which the later transformations read and write (step 4 drops them)
+      String from = "_" + ((IStrategoString)oldName).stringValue(), to = "_" + ((IStrategoString)p_409.value).stringValue();
+      IStrategoTerm output = execute$Sqls_0_1.instance.invoke(context, term, factory.makeList(
+        factory.makeString("SHOW COLUMNS FROM `" + from + "`"), factory.makeString("SHOW COLUMNS FROM `" + to + "`")));
+      if(output == null)
+        return null;
+      Map<String, String> present = new HashMap<String, String>();
+      for(IStrategoTerm row : output.getSubterm(0).getSubterm(1).getAllSubterms())
+        present.put(((IStrategoString)row.getSubterm(0)).stringValue(), ((IStrategoString)row.getSubterm(1)).stringValue());
+      List<IStrategoTerm> alters = new ArrayList<IStrategoTerm>();
+      for(IStrategoTerm row : output.getSubterm(0).getSubterm(0).getAllSubterms())
+      {
+        String column = ((IStrategoString)row.getSubterm(0)).stringValue();
+        String type = ((IStrategoString)row.getSubterm(1)).stringValue();
+        if(!type.equals(present.get(column)))
+          alters.add(factory.makeString("ALTER TABLE `" + to + "` " + (present.containsKey(column) ? "MODIFY" : "ADD")
+            + " COLUMN `" + column + "` " + type));
+      }
+      if(!alters.isEmpty() && execute$Sqls_0_1.instance.invoke(context, term, factory.makeList(alters)) == null)
+        return null;
+    }
     term = object$Store.addBundle(context, term, factory.makeTuple(p_409.value, base, bundle.getSubterm(2), table));
     term = object$Store.markDirty(context, term, oldName);
     term = object$Store.markDirty(context, term, p_409.value);

@@ -112,6 +112,21 @@ class EditorTest
   }
 
   @Test
+  void aTypeRenamedWithOneOfItsAttributesKeepsItsRows(@TempDir Path dir) throws Exception
+  {
+    String model = "[EntityNoSuper(\"%s\",[Property(\"%s\",Simple(),SimpleSort(\"String\"),[]),"
+      + "Property(\"age\",Simple(),SimpleSort(\"Int\"),[])])]";
+    sql("DROP TABLE IF EXISTS `_R20person`, `_R20human`");
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, String.format(model, "R20person", "name")));
+    sql("INSERT INTO `_R20person` (id, DISCRIMINATOR, version, _name, _age) VALUES ('p000000000000001', 'R20person', 1, 'Ann', 30)");
+    assertEquals(0, main(dir, String.format(model, "R20human", "fullname")));
+    assertEquals("p000000000000001\tAnn\t30\n", sql("SELECT id, _fullname, _age FROM `_R20human`"));
+    sql("DROP TABLE `_R20person`, `_R20human`");
+  }
+
+  @Test
   void withoutPropertiesTheStepsReportAndTheProgramEnds(@TempDir Path dir) throws Exception
   {
     assertEquals(1, main(dir, "[" + String.format(KEEPER, "name") + "]"));
