@@ -14,9 +14,10 @@ import org.strategoxt.lang.Strategy;
 /**
  * On (statements, database): brings each table that the schema statements create to its new definition: the table
  * is made anew under a fresh name, the rows are copied there and put in place after every copy. The first rebuild
- * of a run (keepOld) keeps the old table as a restorable copy (name + const378), which the run drops when it ends
- * well, and copies from such a copy where a stopped run left one; its columns that the new definition lacks or
- * changes keep their old definition, so that a migration can still read and convert them. Returns the database.
+ * of a run (keepOld) first puts back every restorable copy (name + const378) that a stopped run left, then keeps
+ * each table of the statements as such a copy, which the run drops when it ends well (a table new to the run is
+ * made empty first, so that its copy is empty); its columns that the new definition lacks or changes keep their old
+ * definition, so that a migration can still read and convert them. Returns the database.
  */
 final class lifted1388 extends Strategy
 {
@@ -39,17 +40,34 @@ final class lifted1388 extends Strategy
     for(IStrategoTerm row : output.getSubterm(0).getSubterm(0).getAllSubterms())
       existing.add(((IStrategoString) row.getSubterm(0)).stringValue());
     List<String> tables = new ArrayList<>();
-    List<String> sources = new ArrayList<>();
     List<IStrategoTerm> queries = new ArrayList<>();
+    // first the restorable copies that a stopped run left, in or out of the schema, are put back in their tables' place
+    List<String> restored = new ArrayList<>();
+    List<String> back = new ArrayList<>();
+    for(String name : new ArrayList<>(existing))
+      if(keepOld && name.endsWith(restore))
+      {
+        String table = name.substring(0, name.length() - restore.length());
+        existing.add(table);
+        restored.add("`" + table + "`");
+        back.add("`" + name + "` TO `" + table + "`");
+      }
+    if(!restored.isEmpty() && execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(factory.makeString(drop
+      + String.join(", ", restored)), factory.makeString("RENAME TABLE " + String.join(", ", back)))) == null)
+      return null;
     for(IStrategoTerm statement : term.getSubterm(0).getAllSubterms())
     {
       String sql = ((IStrategoString) statement).stringValue();
       String table = sql.startsWith("CREATE TABLE `") ? sql.substring(14, sql.indexOf('`', 14)) : null;
-      if(table != null && (existing.contains(table) || existing.contains(table + restore)))
+      // a table of both the current and the stored model: the current definition comes first
+      if(table != null && tables.contains(table))
+        continue;
+      if(table != null && (keepOld || existing.contains(table)))
       {
         tables.add(table);
-        // a restorable copy that a stopped run left holds the rows as the last run that ended well left them
-        sources.add(keepOld && existing.contains(table + restore) ? table + restore : table);
+        // a table new to the run is made empty first, so that its restorable copy is empty
+        if(!existing.contains(table))
+          queries.add(statement);
         queries.add(factory.makeString(drop + "`" + table + fresh + "`"));
         statement = factory.makeString("CREATE TABLE `" + table + fresh + sql.substring(14 + table.length()));
       }
@@ -62,7 +80,7 @@ final class lifted1388 extends Strategy
     queries.clear();
     for(int i = 0; i < tables.size(); i++)
     {
-      queries.add(factory.makeString("SHOW COLUMNS FROM `" + sources.get(i) + "`"));
+      queries.add(factory.makeString("SHOW COLUMNS FROM `" + tables.get(i) + "`"));
       queries.add(factory.makeString("SHOW COLUMNS FROM `" + tables.get(i) + fresh + "`"));
     }
     output = execute$Sqls_0_1.instance.invoke(context, database, factory.makeList(queries));
@@ -91,9 +109,9 @@ final class lifted1388 extends Strategy
       }
       if(!columns.isEmpty())
         queries.add(factory.makeString("INSERT INTO `" + table + fresh + "` (" + String.join(", ", columns) + ") SELECT "
-          + String.join(", ", columns) + " FROM `" + sources.get(i) + "`"));
+          + String.join(", ", columns) + " FROM `" + table + "`"));
       // the first rebuild of a run keeps the table as the restorable copy; the others drop it
-      if(keepOld && sources.get(i).equals(table))
+      if(keepOld)
         renames.add("`" + table + "` TO `" + table + restore + "`");
       else
         drops.add("`" + table + "`");

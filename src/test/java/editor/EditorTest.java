@@ -127,6 +127,24 @@ class EditorTest
   }
 
   @Test
+  void aStoppedRunLeavesTheTablesOutsideTheSchemaToTheNext(@TempDir Path dir) throws Exception
+  {
+    String model = "[EntityNoSuper(\"%s\",[Property(\"name\",Simple(),SimpleSort(\"String\"),[])]),"
+      + "EntityNoSuper(\"Stopshop\",[Property(\"staff\",Ref(),GenericSort(\"Set\",[SimpleSort(\"%1$s\")]),[])])]";
+    String tables = "`_Stopperson`, `_Stopworker`, `_Stopshop`, `Stopshop_staff_Stopperson`, `Stopshop_staff_Stopworker`";
+    sql("DROP TABLE IF EXISTS " + tables);
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, String.format(model, "Stopperson")));
+    sql("INSERT INTO `_Stopperson` (id, DISCRIMINATOR, version, _name) VALUES ('p000000000000001', 'Stopperson', 1, 'Ann')");
+    // the rename moves the row out of _Stopperson, then the reference's type change stops the run
+    assertEquals(1, main(dir, String.format(model, "Stopworker")));
+    assertEquals(0, main(dir, String.format(model, "Stopperson")));
+    assertEquals("p000000000000001\tAnn\n", sql("SELECT id, _name FROM `_Stopperson`"));
+    sql("DROP TABLE " + tables);
+  }
+
+  @Test
   void withoutPropertiesTheStepsReportAndTheProgramEnds(@TempDir Path dir) throws Exception
   {
     assertEquals(1, main(dir, "[" + String.format(KEEPER, "name") + "]"));
