@@ -184,6 +184,13 @@ public class on$Type_1_2 extends Strategy
           IStrategoTerm value = row.getSubterm(i + 1);
           if(value.match(editor_2.const151))
             continue;
+          // a Bool's bit(1) column comes from the client as the byte 0 or 1: read as "0" or "1"
+          IStrategoTerm attType = columnAtts.get(i).getSubterm(1);
+          String text = value.getTermType() == IStrategoTerm.STRING ? ((IStrategoString)value).stringValue() : "";
+          if(attType.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1 == ((IStrategoAppl)attType).getConstructor()
+              && "bool".equalsIgnoreCase(((IStrategoString)attType.getSubterm(0).getSubterm(0)).stringValue())
+              && text.length() == 1 && text.charAt(0) < 2)
+            value = factory.makeString(String.valueOf((int)text.charAt(0)));
           IStrategoTerm attName = columnAtts.get(i).getSubterm(0).getSubterm(0);
           entries.add(factory.makeAppl(factory.makeConstructor(((IStrategoString)attName).stringValue(), 1), value));
         }

@@ -175,6 +175,20 @@ class MigrationTest
   }
 
   @Test
+  void aBoolColumnKeepsItsValuesWhenTheRowsAreRewritten()
+  {
+    sql("DROP TABLE IF EXISTS _BoolFlag",
+        "CREATE TABLE _BoolFlag (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _on BIT(1), _note VARCHAR(255))",
+        "INSERT INTO _BoolFlag VALUES ('f1','BoolFlag',0,0,NULL), ('f2','BoolFlag',0,1,NULL), ('f3','BoolFlag',0,NULL,NULL)");
+    String on = "Att(Name(\"on\"),PrimType(Name(\"Bool\")),[MinCard(1),MaxCard(1)])";
+    IStrategoTerm model = t("MM([Type(Name(\"BoolFlag\"),[" + on + "])])");
+    IStrategoTerm added = detect(model, t("MM([Type(Name(\"BoolFlag\"),[" + on + ",Att(Name(\"note\")," + STRING + ")])])")).getSubterm(0);
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), added, model));
+    assertEquals("[[[\"f1\",\"0\"],[\"f2\",\"1\"],[\"f3\",\"NULL\"]]]", sql("SELECT id, _on+0 FROM _BoolFlag ORDER BY id").toString());
+  }
+
+  @Test
   void aPrimitiveAttributeBecomesAReferenceToSharedObjects()
   {
     String person = "Type(Name(\"Person\"),[Att(Name(\"name\")," + STRING + "),Att(Name(\"city\"),%s,[MinCard(1),MaxCard(1)])])";
