@@ -1,6 +1,7 @@
 package editor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,9 @@ import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
  * bundle of the old name is emptied. All become dirty. A type is read first when it was not read
  * yet, and a root type's subtypes too, from the stored model version (PreviousDataModel) when it
  * is known (else only a root type); a type without a bundle fails (and try keeps the state). The
- * new table takes the old table's columns until step 4, so that later transformations use them.
+ * new table takes the old table's columns until step 4, so that later transformations use them, and
+ * the type's own reference columns and Set/List tables are made under its new name; the subtypes
+ * that inherit references from it are rewritten under its new name.
  */
 final class lifted1172 extends Strategy
 {
@@ -65,17 +68,20 @@ final class lifted1172 extends Strategy
     if(store == null)
       return null;
     term = object$Store.withModel(context, term, store);
+    IStrategoTerm owner = factory.makeAppl(editor_2._consOwner_1, oldName);
     // a root type's objects go to its new table
     IStrategoTerm base = bundle.getSubterm(1).match(oldName) ? p_409.value : bundle.getSubterm(1);
-    if(base == p_409.value && object$Store.isDatabase(term))
+    if(object$Store.isDatabase(term))
     {
-      // with the old table's columns as they are, which the later transformations read and write (step 4 drops them)
-      String from = "_" + ((IStrategoString)oldName).stringValue(), to = "_" + ((IStrategoString)p_409.value).stringValue();
+      // a root type's new table takes the old table's columns as they are, which the later transformations read and
+      // write (step 4 drops them); the type's own reference columns and Set/List tables, named after it, are there
+      // under the new name too, so that its rows can be written when a later transformation renames or removes them
+      String from = "_" + ((IStrategoString)bundle.getSubterm(1)).stringValue(), to = "_" + ((IStrategoString)base).stringValue();
       IStrategoTerm output = execute$Sqls_0_1.instance.invoke(context, term, factory.makeList(
         factory.makeString("SHOW COLUMNS FROM `" + from + "`"), factory.makeString("SHOW COLUMNS FROM `" + to + "`")));
       if(output == null)
         return null;
-      Map<String, String> present = new HashMap<String, String>();
+      Map<String, String> present = new HashMap<String, String>(), old = new HashMap<String, String>();
       for(IStrategoTerm row : output.getSubterm(0).getSubterm(1).getAllSubterms())
         present.put(((IStrategoString)row.getSubterm(0)).stringValue(), ((IStrategoString)row.getSubterm(1)).stringValue());
       List<IStrategoTerm> alters = new ArrayList<IStrategoTerm>();
@@ -83,9 +89,25 @@ final class lifted1172 extends Strategy
       {
         String column = ((IStrategoString)row.getSubterm(0)).stringValue();
         String type = ((IStrategoString)row.getSubterm(1)).stringValue();
+        old.put(column, type);
         if(!type.equals(present.get(column)))
           alters.add(factory.makeString("ALTER TABLE `" + to + "` " + (present.containsKey(column) ? "MODIFY" : "ADD")
             + " COLUMN `" + column + "` " + type));
+      }
+      for(IStrategoTerm att : bundle.getSubterm(2).getAllSubterms())
+      {
+        if(Arrays.asList(att.getSubterm(2).getAllSubterms()).contains(owner))
+          continue;
+        boolean plural = is$Plural$Att_0_0.instance.invoke(context, att) != null;
+        IStrategoTerm was = plural ? get$Table$Name_0_1.instance.invoke(context, att, oldName) : get$Column$Name_0_1.instance.invoke(context, att, oldName);
+        IStrategoTerm now = plural ? get$Table$Name_0_1.instance.invoke(context, att, p_409.value) : get$Column$Name_0_1.instance.invoke(context, att, p_409.value);
+        if(was == null || now == null || was.match(now))
+          continue;
+        String column = ((IStrategoString)now).stringValue();
+        if(plural)
+          alters.add(factory.makeString("CREATE TABLE IF NOT EXISTS `" + column + "` LIKE `" + ((IStrategoString)was).stringValue() + "`"));
+        else if(!present.containsKey(column) && old.containsKey(((IStrategoString)was).stringValue()))
+          alters.add(factory.makeString("ALTER TABLE `" + to + "` ADD COLUMN `" + column + "` " + old.get(((IStrategoString)was).stringValue())));
       }
       if(!alters.isEmpty() && execute$Sqls_0_1.instance.invoke(context, term, factory.makeList(alters)) == null)
         return null;
@@ -93,11 +115,17 @@ final class lifted1172 extends Strategy
     term = object$Store.addBundle(context, term, factory.makeTuple(p_409.value, base, bundle.getSubterm(2), table));
     term = object$Store.markDirty(context, term, oldName);
     term = object$Store.markDirty(context, term, p_409.value);
-    // the subtypes' rows go to the new table too: deleted from the old one (flushed now), then written anew
+    // the subtypes' rows go to the new table too, and those that inherit from the type write their references under
+    // its new name: deleted (flushed now), then written anew
     List<IStrategoTerm> moved = new ArrayList<IStrategoTerm>();
     for(IStrategoTerm other : (IStrategoList)object$Store.model(term).getSubterm(0))
-      if(other.getSubterm(1).match(oldName) && !other.getSubterm(0).match(oldName) && object$Store.bundle(term, other.getSubterm(0)) == other)
+    {
+      boolean inherits = other.getSubterm(1).match(oldName);
+      for(IStrategoTerm att : other.getSubterm(2).getAllSubterms())
+        inherits |= Arrays.asList(att.getSubterm(2).getAllSubterms()).contains(owner);
+      if(inherits && !other.getSubterm(0).match(oldName) && object$Store.bundle(term, other.getSubterm(0)) == other)
         moved.add(other);
+    }
     if(moved.isEmpty())
       return term;
     for(IStrategoTerm other : moved)
@@ -106,7 +134,6 @@ final class lifted1172 extends Strategy
       term = object$Store.markDirty(context, object$Store.withModel(context, term, store), other.getSubterm(0));
     }
     term = flush$Update$Cache_0_0.instance.invoke(context, term);
-    IStrategoTerm owner = factory.makeAppl(editor_2._consOwner_1, oldName);
     for(IStrategoTerm other : moved)
     {
       // an inherited reference column is named after the renamed type
@@ -121,7 +148,8 @@ final class lifted1172 extends Strategy
       }
       if(term != null)
         term = object$Store.markDirty(context, object$Store.addBundle(context, term,
-          factory.makeTuple(other.getSubterm(0), p_409.value, factory.makeList(atts), other.getSubterm(3))), other.getSubterm(0));
+          factory.makeTuple(other.getSubterm(0), other.getSubterm(1).match(oldName) ? p_409.value : other.getSubterm(1),
+          factory.makeList(atts), other.getSubterm(3))), other.getSubterm(0));
     }
     return term;
   }

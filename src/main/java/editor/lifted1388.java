@@ -17,7 +17,8 @@ import org.strategoxt.lang.Strategy;
  * of a run (keepOld) first puts back every restorable copy (name + const378) that a stopped run left, then keeps
  * each table of the statements as such a copy, which the run drops when it ends well (a table new to the run is
  * made empty first, so that its copy is empty); its columns that the new definition lacks or changes keep their old
- * definition, so that a migration can still read and convert them. Returns the database.
+ * definition, so that a migration can still read and convert them. A new column in the place of an old one that
+ * takes no NULL and has no default gets that one's values. Returns the database.
  */
 final class lifted1388 extends Strategy
 {
@@ -97,19 +98,33 @@ final class lifted1388 extends Strategy
       for(IStrategoTerm row : outputs[2 * i + 1].getAllSubterms())
         present.put(((IStrategoString) row.getSubterm(0)).stringValue(), ((IStrategoString) row.getSubterm(1)).stringValue());
       List<String> columns = new ArrayList<>();
-      for(IStrategoTerm row : outputs[2 * i].getAllSubterms())
+      List<String> sources = new ArrayList<>();
+      IStrategoTerm[] olds = outputs[2 * i].getAllSubterms(), news = outputs[2 * i + 1].getAllSubterms();
+      List<IStrategoTerm> oldNames = new ArrayList<>();
+      for(IStrategoTerm row : olds)
+        oldNames.add(row.getSubterm(0));
+      for(int j = 0; j < olds.length; j++)
       {
-        String column = ((IStrategoString) row.getSubterm(0)).stringValue();
-        String type = ((IStrategoString) row.getSubterm(1)).stringValue();
-        if(keepOld && !type.equals(present.get(column)))
+        String column = ((IStrategoString) olds[j].getSubterm(0)).stringValue();
+        String type = ((IStrategoString) olds[j].getSubterm(1)).stringValue();
+        // a column new in its place that takes no NULL and has no default takes its values instead (the owner
+        // column of a subtype's Set or List, named after a renamed root type)
+        String into = column;
+        if(j < news.length && !present.containsKey(column) && !oldNames.contains(news[j].getSubterm(0))
+            && "NO".equals(((IStrategoString) news[j].getSubterm(2)).stringValue()) && news[j].getSubterm(4).match(editor_2.const151))
+          into = ((IStrategoString) news[j].getSubterm(0)).stringValue();
+        if(keepOld && into.equals(column) && !type.equals(present.get(column)))
           queries.add(factory.makeString("ALTER TABLE `" + table + fresh + "` " + (present.containsKey(column) ? "MODIFY" : "ADD")
             + " COLUMN `" + column + "` " + type));
-        if(keepOld || present.containsKey(column))
-          columns.add("`" + column + "`");
+        if(keepOld || present.containsKey(into))
+        {
+          columns.add("`" + into + "`");
+          sources.add("`" + column + "`");
+        }
       }
       if(!columns.isEmpty())
         queries.add(factory.makeString("INSERT INTO `" + table + fresh + "` (" + String.join(", ", columns) + ") SELECT "
-          + String.join(", ", columns) + " FROM `" + table + "`"));
+          + String.join(", ", sources) + " FROM `" + table + "`"));
       // the first rebuild of a run keeps the table as the restorable copy; the others drop it
       if(keepOld)
         renames.add("`" + table + "` TO `" + table + restore + "`");

@@ -127,6 +127,25 @@ class EditorTest
   }
 
   @Test
+  void aRenamedRootTypeKeepsTheListOfItsSubtype(@TempDir Path dir) throws Exception
+  {
+    String model = "[EntityNoSuper(\"E24vet\",[]),EntityNoSuper(\"%s\",[Property(\"label\",Simple(),SimpleSort(\"String\"),[])]),"
+      + "Entity(\"E24den\",\"%1$s\",[Property(\"mates\",Ref(),GenericSort(\"List\",[SimpleSort(\"E24vet\")]),[])])]";
+    String tables = "`_E24vet`, `_E24zoo`, `_E24park`, `E24den_mates_E24vet`";
+    sql("DROP TABLE IF EXISTS " + tables);
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, String.format(model, "E24zoo")));
+    sql("INSERT INTO `_E24zoo` (id, DISCRIMINATOR, version, _label) VALUES ('d000000000000001', 'E24den', 1, 'cave');"
+      + "INSERT INTO `E24den_mates_E24vet` VALUES ('d000000000000001', 'v000000000000002', 0), ('d000000000000001', 'v000000000000001', 1)");
+    // the List's owner column is named after the root type
+    assertEquals(0, main(dir, String.format(model, "E24park")));
+    assertEquals("d000000000000001\tv000000000000002\t0\nd000000000000001\tv000000000000001\t1\n",
+      sql("SELECT e.* FROM `E24den_mates_E24vet` e JOIN `_E24park` p ON p.id = e._E24park_id AND p._label = 'cave' ORDER BY 3"));
+    sql("DROP TABLE " + tables);
+  }
+
+  @Test
   void aStoppedRunLeavesTheTablesOutsideTheSchemaToTheNext(@TempDir Path dir) throws Exception
   {
     String model = "[EntityNoSuper(\"%s\",[Property(\"name\",Simple(),SimpleSort(\"String\"),[])]),"

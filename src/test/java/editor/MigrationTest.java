@@ -139,6 +139,29 @@ class MigrationTest
   }
 
   @Test
+  void aRenamedTypeWritesTheReferencesNamedAfterItUnderItsNewName()
+  {
+    String types = "MM([Type(Name(\"MvKeeper\"),[]),Type(Name(\"MvPet\"),[Att(Name(\"nick\")," + STRING + ")]),SubType(Name(\"%s\"),Name(\"MvPet\"),"
+        + "[Att(Name(\"%s\"),DeclType(Name(\"MvKeeper\")),[MinCard(0),MaxCard(1)]),Att(Name(\"%s\"),DeclType(Name(\"MvKeeper\")),[MinCard(0),MaxCard(-1)])]),"
+        + "SubType(Name(\"MvPuppy\"),Name(\"%1$s\"),[])])";
+    IStrategoTerm model = t(String.format(types, "MvDog", "vet", "pals"));
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    // its own, renamed too, of a subtype renamed alone; then the inherited ones of its subtype, of a middle type renamed
+    for(String[] run : new String[][] { { "d1", "MvDog", "doctor", "friends" }, { "u1", "MvPuppy", "vet", "pals" } })
+    {
+      sql("DROP TABLE IF EXISTS _MvPet, MvDog_pals_MvKeeper, MvHound_pals_MvKeeper, MvHound_friends_MvKeeper",
+          "CREATE TABLE _MvPet (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _nick VARCHAR(255), MvDog_vet VARCHAR(64), MvHound_" + run[2] + " VARCHAR(64))",
+          "CREATE TABLE MvDog_pals_MvKeeper (o VARCHAR(64), k VARCHAR(64))", "CREATE TABLE MvHound_" + run[3] + "_MvKeeper (o VARCHAR(64), k VARCHAR(64))",
+          "INSERT INTO _MvPet VALUES ('" + run[0] + "','" + run[1] + "',0,'Rex','k1',NULL)", "INSERT INTO MvDog_pals_MvKeeper VALUES ('" + run[0] + "','k1')");
+      IStrategoTerm renames = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "MvHound", run[2], run[3]))));
+
+      assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), renames, model));
+      assertEquals("[[[\"" + run[0] + "\",\"k1\"]],[[\"" + run[0] + "\",\"k1\"]]]",
+          sql("SELECT id, MvHound_" + run[2] + " FROM _MvPet", "SELECT * FROM MvHound_" + run[3] + "_MvKeeper").toString());
+    }
+  }
+
+  @Test
   void aRenamedSetOrListKeepsItsLinksAndAFlushDoublesNone()
   {
     String link = " (a VARCHAR(64), k VARCHAR(64))", indexed = " (a VARCHAR(64), k VARCHAR(64), i INT)";
