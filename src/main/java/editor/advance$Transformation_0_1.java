@@ -1,6 +1,7 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
+import org.spoofax.interpreter.terms.IStrategoInt;
 import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -95,6 +96,8 @@ public class advance$Transformation_0_1 extends Strategy
           break attempt1;
         }
         found = term.getSubterm(0);
+        // Move reads the element before the addition is made: a removal after it in its list is one place earlier then
+        found = beforeAddition(context, target.value, found);
         lifted1243 filterStrategy = new lifted1243();
         filterStrategy.p_452 = target;
         filterStrategy.q_452 = element;
@@ -267,6 +270,8 @@ public class advance$Transformation_0_1 extends Strategy
           break attempt3;
         }
         found = term.getSubterm(0);
+        // Move reads the element before the addition is made: a removal after it in its list is one place earlier then
+        found = beforeAddition(context, target.value, found);
         lifted1247 filterStrategy = new lifted1247();
         filterStrategy.b_452 = target;
         filterStrategy.c_452 = element;
@@ -373,4 +378,23 @@ public class advance$Transformation_0_1 extends Strategy
       context.popOnFailure();
       return null;
    } 
+
+   /** The removal path less one in its last index step when the addition path is an earlier index in the same list. */
+   static IStrategoTerm beforeAddition(Context context, IStrategoTerm addition, IStrategoTerm removal)
+   {
+      IStrategoTerm indices = last$Index$Difference_0_0.instance.invoke(context, context.getFactory().makeTuple(addition, removal));
+      if (indices == null || indices.getSubterm(0).getTermType() != IStrategoTerm.INT || indices.getSubterm(1).getTermType() != IStrategoTerm.INT
+            || ((IStrategoInt) indices.getSubterm(0)).intValue() < 1 || ((IStrategoInt) indices.getSubterm(0)).intValue() >= ((IStrategoInt) indices.getSubterm(1)).intValue())
+         return removal;
+      return lastIndexLess(context.getFactory(), removal);
+   }
+
+   static IStrategoTerm lastIndexLess(ITermFactory factory, IStrategoTerm path)
+   {
+      if (((IStrategoAppl) path).getConstructor() == editor_2._consAbbrIndexStep_1)
+         return factory.makeAppl(editor_2._consAbbrIndexStep_1, factory.makeInt(((IStrategoInt) path.getSubterm(0)).intValue() - 1));
+      IStrategoTerm[] kids = path.getAllSubterms().clone();
+      kids[kids.length - 1] = lastIndexLess(factory, kids[kids.length - 1]);
+      return factory.makeAppl(((IStrategoAppl) path).getConstructor(), kids);
+   }
 }

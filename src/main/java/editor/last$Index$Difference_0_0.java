@@ -190,6 +190,28 @@ public class last$Index$Difference_0_0 extends Strategy
           }
         }
       }
+      // A list itself (its end, where an addition appends) against an index step in that list:
+      // the index and 0.
+      term = original;
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2
+          && term.getSubterm(0).getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term.getSubterm(0)).getConstructor()
+          && term.getSubterm(1).getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term.getSubterm(1)).getConstructor()
+          && term.getSubterm(0).getSubterm(0).match(term.getSubterm(1).getSubterm(0)))
+      {
+        IStrategoTerm list = termFactory.makeAppl(editor_2._consAbbrFwdStep_1, termFactory.makeAppl(editor_2._consListTest_0));
+        IStrategoTerm left = term.getSubterm(0).getSubterm(1), right = term.getSubterm(1).getSubterm(1);
+        for(int side = 0; side < 2; side++, left = right, right = term.getSubterm(0).getSubterm(1))
+        {
+          if(left.match(list) && right.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)right).getConstructor()
+              && right.getSubterm(0).match(list) && right.getSubterm(1).getTermType() == IStrategoTerm.APPL
+              && editor_2._consAbbrIndexStep_1 == ((IStrategoAppl)right.getSubterm(1)).getConstructor())
+          {
+            term = side == 0 ? termFactory.makeTuple(editor_2.const162, right.getSubterm(1).getSubterm(0))
+                : termFactory.makeTuple(right.getSubterm(1).getSubterm(0), editor_2.const162);
+            break matched;
+          }
+        }
+      }
       // Last alternative: the same final-step match, but any mismatch now fails the whole
       // strategy. Paths of unequal length, or paths whose heads differ before the last step, end
       // here and fail.

@@ -70,6 +70,23 @@ class DetectionTest
     assertEquals("Move", ((IStrategoAppl) change).getName());
   }
 
+  @Test
+  void anAttributeMovedToTheEndIsAMove()
+  {
+    // x taken out and put at the end: the removal pairs with the addition that appends it
+    String z = "Att(Name(\"z\"),DeclType(Name(\"A\")),[])";
+    assertEquals("Move", ((IStrategoAppl) onlyChange(detect(model(X + "," + Y + "," + z), model(Y + "," + z + "," + X)))).getName());
+  }
+
+  @Test
+  void anAttributeMovedToTheFrontIsReadWhereItStands()
+  {
+    // z put before x: the removal after the addition names z at 4, the Move reads it at 3
+    String z = "Att(Name(\"z\"),DeclType(Name(\"A\")),[])";
+    assertEquals(t("Move(APath(Step(AbbrFwdStep(NameTest(\"MM\")),Step(AbbrFwdStep(ListTest),Step(AbbrIndexStep(1),Step(AbbrFwdStep(ListTest),AbbrIndexStep(3)))))))"),
+        onlyChange(detect(model(X + "," + Y + "," + z), model(z + "," + X + "," + Y))));
+  }
+
   /** Sets the node count that weights are relative to, as derive$Transformation_0_0 does first. */
   void nodeCount(int n)
   {
