@@ -4,6 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoInt;
 import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -714,7 +715,10 @@ final class migrate_0_2_fragment_2 extends Strategy
             IStrategoTerm grandParent = term;
             IStrategoConstructor grandParentConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
                 : null;
-            if (grandParentConstructor == editor_2._consType_2 || grandParentConstructor == editor_2._consSubType_3) {
+            // a root type does not take the name another type has (the rows of both would become one
+            // type's); a subtype's substitution may be of its supertype's name
+            if (grandParentConstructor == editor_2._consType_2 && !names$Type(context, v_577.value, newName)
+                || grandParentConstructor == editor_2._consSubType_3) {
               renamedType = term;
               reportSubject = term;
               term = report$Start_0_1.instance.invoke(context, reportSubject, editor_2.const128);
@@ -928,5 +932,18 @@ final class migrate_0_2_fragment_2 extends Strategy
       return null;
     }
     return term;
+  }
+
+  /** Whether a type of the model MM(types) is named name. */
+  static boolean names$Type(Context context, IStrategoTerm model, IStrategoTerm name)
+  {
+    for(IStrategoTerm type : model.getSubterm(0).getAllSubterms())
+    {
+      IStrategoTerm typeName = type$Name_0_0.instance.invoke(context, type);
+      if(typeName != null && name.getTermType() == IStrategoTerm.STRING
+          && ((IStrategoString) typeName).stringValue().equals(((IStrategoString) name).stringValue()))
+        return true;
+    }
+    return false;
   }
 }

@@ -242,6 +242,23 @@ class MigrationTest
   }
 
   @Test
+  void aTypeIsNotRenamedToTheNameOfAnotherType()
+  {
+    String columns = " (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _n VARCHAR(255))";
+    sql("DROP TABLE IF EXISTS _SwToy, _SwPet", "CREATE TABLE _SwToy" + columns, "CREATE TABLE _SwPet" + columns,
+        "INSERT INTO _SwToy VALUES ('t1','SwToy',0,'ball')", "INSERT INTO _SwPet VALUES ('p1','SwPet',0,'Tom')");
+    String types = "MM([Type(Name(\"%s\"),[Att(Name(\"n\")," + STRING + ")]),Type(Name(\"%s\"),[Att(Name(\"n\")," + STRING + ")])])";
+    IStrategoTerm model = t(String.format(types, "SwToy", "SwPet"));
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    // two types swapped are detected as two renames: the first would put its rows among the other's
+    IStrategoTerm renames = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "SwPet", "SwToy"))));
+
+    assertThrows(StrategoExit.class, () -> migrate_internal_0_2.instance.invoke(c, t(DB), renames, model));
+    assertEquals("[[[\"t1\",\"SwToy\"]],[[\"p1\",\"SwPet\"]]]", sql("SELECT id, DISCRIMINATOR FROM _SwToy", "SELECT id, DISCRIMINATOR FROM _SwPet").toString());
+    sql("DROP TABLE _SwToy, _SwPet");
+  }
+
+  @Test
   void aFailedMigrationIsReportedAndAnImpossibleOneKeepsTheState()
   {
     IStrategoTerm model = t("MM([Type(Name(\"P\"),[Att(Name(\"v\")," + STRING + ")]),AbstractType(Name(\"Q\"),[])])");
