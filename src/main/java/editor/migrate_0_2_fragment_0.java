@@ -26,7 +26,7 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 final class migrate_0_2_fragment_0 extends Strategy 
 { 
   /**
-   * Holds the model. Its value is passed to every location lookup, get$Type and transform_0_1.
+   * Holds the model. Its value is passed to every location lookup, get$Type and advance$Model.
    * While it is null, every rule that needs it fails.
    */
   TermReference v_577;
@@ -349,7 +349,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           rest = ((IStrategoList)transformations).tail();
           term = first;
           IStrategoTerm beforeMigrate = term;
-          // The head is migrated against the model before transform_0_1 changes it. The recursion
+          // The head is migrated against the model before advance$Model changes it. The recursion
           // at 330 then uses the migrated state and the transformed model, so each element sees
           // the effects of all earlier ones. Each element adds one nested invoke, so stack depth
           // grows with list length.
@@ -370,7 +370,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           migrated = term;
           term = first;
           IStrategoTerm beforeTransform = term;
-          term = transform_0_1.instance.invoke(context, term, v_577.value);
+          term = advance$Model(context, term, v_577.value);
           if(term == null)
           {
             term = beforeTransform;
@@ -1029,7 +1029,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           migratedHead = term;
           term = first;
           IStrategoTerm beforeTransform = term;
-          term = transform_0_1.instance.invoke(context, term, v_577.value);
+          term = advance$Model(context, term, v_577.value);
           if(term == null)
           {
             term = beforeTransform;
@@ -1088,5 +1088,35 @@ final class migrate_0_2_fragment_0 extends Strategy
     }
     // No rule applied, and null reports the failure to the caller.
     return null;
+  }
+
+  /**
+   * The model after transformation t, as transform_0_1 makes it, but a substitution of a type's name (whose path, by
+   * constructor name, finds a subtype's supertype name too) renames the type alone, and its subtypes name it as their
+   * supertype; on a subtype, the name of a type of the model is its new supertype alone.
+   */
+  static IStrategoTerm advance$Model(Context context, IStrategoTerm t, IStrategoTerm model)
+  {
+    IStrategoTerm result = transform_0_1.instance.invoke(context, t, model);
+    if(result == null || model.getTermType() != IStrategoTerm.APPL || editor_2._consMM_1 != ((IStrategoAppl)model).getConstructor())
+      return result;
+    IStrategoTerm[] before = model.getSubterm(0).getAllSubterms(), after = result.getSubterm(0).getAllSubterms();
+    for(int i = 0; i < before.length && before.length == after.length; i++)
+    {
+      IStrategoConstructor cons = before[i].getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)before[i]).getConstructor() : null;
+      if(cons != editor_2._consType_2 && cons != editor_2._consSubType_3 || after[i].getSubterm(0).match(before[i].getSubterm(0)))
+        continue;
+      ITermFactory factory = context.getFactory();
+      IStrategoTerm oldName = before[i].getSubterm(0), newName = after[i].getSubterm(0);
+      boolean superType = cons == editor_2._consSubType_3 && migrate_0_2_fragment_2.names$Type(context, model, newName.getSubterm(0));
+      if(cons == editor_2._consSubType_3)
+        after[i] = factory.replaceSubterms(after[i], new IStrategoTerm[]{superType ? oldName : newName, superType ? newName : before[i].getSubterm(1), after[i].getSubterm(2)});
+      for(int j = 0; j < after.length && !superType; j++)
+        if(j != i && after[j].getTermType() == IStrategoTerm.APPL && editor_2._consSubType_3 == ((IStrategoAppl)after[j]).getConstructor()
+            && after[j].getSubterm(1).match(oldName))
+          after[j] = factory.replaceSubterms(after[j], new IStrategoTerm[]{after[j].getSubterm(0), newName, after[j].getSubterm(2)});
+      return factory.replaceSubterms(result, new IStrategoTerm[]{factory.replaceSubterms(result.getSubterm(0), after)});
+    }
+    return result;
   }
 }

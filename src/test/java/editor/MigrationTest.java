@@ -282,6 +282,44 @@ class MigrationTest
   }
 
   @Test
+  void aSubtypeRenamedWithAChangeInATypeAfterItKeepsItsSupertype()
+  {
+    sql("DROP TABLE IF EXISTS _SkPet, _SkShop", "CREATE TABLE _SkPet (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _nick VARCHAR(255))",
+        "CREATE TABLE _SkShop (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _title VARCHAR(255), _label VARCHAR(255))",
+        "INSERT INTO _SkPet VALUES ('p1','SkPet',0,'Tom'), ('d1','SkDog',0,'Rex')", "INSERT INTO _SkShop VALUES ('s1','SkShop',0,'Deli',NULL)");
+    String types = "MM([Type(Name(\"SkPet\"),[Att(Name(\"nick\")," + STRING + ")]),SubType(Name(\"%s\"),Name(\"SkPet\"),[]),"
+        + "Type(Name(\"SkShop\"),[Att(Name(\"%s\")," + STRING + ")])])";
+    IStrategoTerm model = t(String.format(types, "SkDog", "title"));
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    // the later change looks for the subtypes of SkShop in the model after the rename, where SkHound's supertype is SkPet
+    IStrategoTerm changes = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "SkHound", "label"))));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), changes, model));
+    assertEquals("[[[\"d1\",\"SkHound\",\"Rex\"],[\"p1\",\"SkPet\",\"Tom\"]],[[\"s1\",\"Deli\"]]]",
+        sql("SELECT id, DISCRIMINATOR, _nick FROM _SkPet ORDER BY id", "SELECT id, _label FROM _SkShop").toString());
+    sql("DROP TABLE _SkPet, _SkShop");
+  }
+
+  @Test
+  void theSubtypesOfARenamedTypeTakeAChangeOfItsAttributesInTheSameRun()
+  {
+    String columns = " (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, %s VARCHAR(255), _bark VARCHAR(255))";
+    sql("DROP TABLE IF EXISTS _AlPet, _AlAnimal", "CREATE TABLE _AlPet" + String.format(columns, "_nick"), "CREATE TABLE _AlAnimal" + String.format(columns, "_alias"),
+        "INSERT INTO _AlPet VALUES ('p1','AlPet',0,'Tom',NULL), ('d1','AlDog',0,'Rex','woof'), ('u1','AlPuppy',0,'Bit','yip')");
+    String types = "MM([Type(Name(\"%s\"),[Att(Name(\"%s\")," + STRING + ")]),SubType(Name(\"AlDog\"),Name(\"%1$s\"),[Att(Name(\"bark\")," + STRING + ")]),"
+        + "SubType(Name(\"AlPuppy\"),Name(\"AlDog\"),[])])";
+    IStrategoTerm model = t(String.format(types, "AlPet", "nick"));
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    // the type's name, the attribute's name, then the subtype's supertype
+    IStrategoTerm changes = f.makeAppl(editor_2._consTransformationList_1, detect(model, t(String.format(types, "AlAnimal", "alias"))));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), changes, model));
+    assertEquals("[[[\"d1\",\"AlDog\",\"Rex\",\"woof\"],[\"p1\",\"AlAnimal\",\"Tom\",\"NULL\"],[\"u1\",\"AlPuppy\",\"Bit\",\"yip\"]]]",
+        sql("SELECT id, DISCRIMINATOR, _alias, _bark FROM _AlAnimal ORDER BY id").toString());
+    sql("DROP TABLE _AlPet, _AlAnimal");
+  }
+
+  @Test
   void aFailedMigrationIsReportedAndAnImpossibleOneKeepsTheState()
   {
     IStrategoTerm model = t("MM([Type(Name(\"P\"),[Att(Name(\"v\")," + STRING + ")]),AbstractType(Name(\"Q\"),[])])");
