@@ -1093,7 +1093,7 @@ final class migrate_0_2_fragment_0 extends Strategy
   /**
    * The model after transformation t, as transform_0_1 makes it, but a substitution of a type's name (whose path, by
    * constructor name, finds a subtype's supertype name too) renames the type alone, and its subtypes name it as their
-   * supertype; on a subtype, the name of a type of the model is its new supertype alone.
+   * supertype; on a subtype, a change of its supertype (migrate_0_2_fragment_2.is$Supertype$Change) changes that alone.
    */
   static IStrategoTerm advance$Model(Context context, IStrategoTerm t, IStrategoTerm model)
   {
@@ -1108,7 +1108,7 @@ final class migrate_0_2_fragment_0 extends Strategy
         continue;
       ITermFactory factory = context.getFactory();
       IStrategoTerm oldName = before[i].getSubterm(0), newName = after[i].getSubterm(0);
-      boolean superType = cons == editor_2._consSubType_3 && migrate_0_2_fragment_2.names$Type(context, model, newName.getSubterm(0));
+      boolean superType = migrate_0_2_fragment_2.is$Supertype$Change(context, model, before[i], newName.getSubterm(0));
       if(cons == editor_2._consSubType_3)
         after[i] = factory.replaceSubterms(after[i], new IStrategoTerm[]{superType ? oldName : newName, superType ? newName : before[i].getSubterm(1), after[i].getSubterm(2)});
       for(int j = 0; j < after.length && !superType; j++)

@@ -13,6 +13,7 @@ import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
 import org.strategoxt.lang._Id;
 import org.strategoxt.stratego_lib.concat_strings_0_0;
+import org.strategoxt.stratego_lib.dr_lookup_rule_0_2;
 import org.strategoxt.stratego_lib.getfirst_1_0;
 import org.strategoxt.stratego_lib.gt_0_0;
 import org.strategoxt.stratego_lib.lt_0_0;
@@ -716,14 +717,16 @@ final class migrate_0_2_fragment_2 extends Strategy
             IStrategoConstructor grandParentConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
                 : null;
             // a root type does not take the name another type has (the rows of both would become one
-            // type's); a subtype's substitution may be of its supertype's name
+            // type's); a subtype's substitution may be the change of its supertype, where its rows keep their type
             if (grandParentConstructor == editor_2._consType_2 && !names$Type(context, v_577.value, newName)
                 || grandParentConstructor == editor_2._consSubType_3) {
               renamedType = term;
               reportSubject = term;
               term = report$Start_0_1.instance.invoke(context, reportSubject, editor_2.const128);
               if (term != null && u_577.value != null) {
-                term = rename_type_migration_0_2.instance.invoke(context, u_577.value, renamedType, newName);
+                term = is$Supertype$Change(context, v_577.value, renamedType, newName)
+                    ? change_supertype_migration_0_3.instance.invoke(context, u_577.value, renamedType, newName, v_577.value)
+                    : rename_type_migration_0_2.instance.invoke(context, u_577.value, renamedType, newName);
                 if (term != null) {
                   term = report$End_0_0.instance.invoke(context, term);
                   if (term != null) {
@@ -945,5 +948,22 @@ final class migrate_0_2_fragment_2 extends Strategy
         return true;
     }
     return false;
+  }
+
+  /**
+   * Whether the substitution of newName for the name of element in model is the change of its supertype: element is a
+   * SubType, and the current model (CurrentDataModel) has it under newName; where no current model is known, newName
+   * names a type of model.
+   */
+  static boolean is$Supertype$Change(Context context, IStrategoTerm model, IStrategoTerm element, IStrategoTerm newName)
+  {
+    if(element.getTermType() != IStrategoTerm.APPL || editor_2._consSubType_3 != ((IStrategoAppl)element).getConstructor())
+      return false;
+    IStrategoTerm current = dr_lookup_rule_0_2.instance.invoke(context, model, context.getFactory().makeString("CurrentDataModel"), editor_2.constCons24);
+    if(current == null || ((IStrategoList)current).isEmpty())
+      return names$Type(context, model, newName);
+    IStrategoTerm def = get$Type_0_1.instance.invoke(context, ((IStrategoList)current).head(), element.getSubterm(0).getSubterm(0));
+    return def != null && def.getTermType() == IStrategoTerm.APPL && editor_2._consSubType_3 == ((IStrategoAppl)def).getConstructor()
+        && def.getSubterm(1).getSubterm(0).match(newName);
   }
 }

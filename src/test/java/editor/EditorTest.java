@@ -164,6 +164,31 @@ class EditorTest
   }
 
   @Test
+  void aTypeGivenASupertypeInAnotherHierarchyMovesWithItsSubtypeAndTheirValues(@TempDir Path dir) throws Exception
+  {
+    String model = "[EntityNoSuper(\"E33keeper\",[Property(\"name\",Simple(),SimpleSort(\"String\"),[])]),"
+      + "EntityNoSuper(\"E33pet\",[Property(\"nick\",Simple(),SimpleSort(\"String\"),[])]),"
+      + "Entity(\"E33dog\",\"%s\",[Property(\"%s\",Simple(),SimpleSort(\"String\"),[])]),"
+      + "Entity(\"E33puppy\",\"E33dog\",[Property(\"pals\",Ref(),GenericSort(\"Set\",[SimpleSort(\"E33keeper\")]),[])])]";
+    String tables = "`_E33keeper`, `_E33pet`, `E33puppy_pals_E33keeper`";
+    sql("DROP TABLE IF EXISTS " + tables);
+    Files.writeString(dir.resolve("application.properties"),
+      "dbserver=127.0.0.1\ndbuser=editor\ndbpassword=editor\ndbname=editortest\n");
+    assertEquals(0, main(dir, String.format(model, "E33pet", "bark")));
+    sql("INSERT INTO `_E33keeper` (id, DISCRIMINATOR, version, _name) VALUES ('k000000000000001', 'E33keeper', 1, 'Ann');"
+      + "INSERT INTO `_E33pet` (id, DISCRIMINATOR, version, _nick, _bark) VALUES ('t000000000000001', 'E33pet', 1, 'Tom', NULL),"
+      + " ('d000000000000001', 'E33dog', 1, 'Rex', 'woof'), ('u000000000000001', 'E33puppy', 1, 'Bit', 'yip');"
+      + "INSERT INTO `E33puppy_pals_E33keeper` VALUES ('u000000000000001', 'k000000000000001')");
+    // the dog's rows and its puppy's go to the keepers' table, where bark is renamed; the pet stays
+    assertEquals(0, main(dir, String.format(model, "E33keeper", "howl")));
+    assertEquals("d000000000000001\tE33dog\t\twoof\nk000000000000001\tE33keeper\tAnn\tNULL\nu000000000000001\tE33puppy\t\tyip\n",
+      sql("SELECT id, DISCRIMINATOR, _name, _howl FROM `_E33keeper` ORDER BY id"));
+    assertEquals("t000000000000001\tE33pet\tTom\n", sql("SELECT id, DISCRIMINATOR, _nick FROM `_E33pet`"));
+    assertEquals("u000000000000001\tk000000000000001\n", sql("SELECT * FROM `E33puppy_pals_E33keeper`"));
+    sql("DROP TABLE " + tables);
+  }
+
+  @Test
   void withoutPropertiesTheStepsReportAndTheProgramEnds(@TempDir Path dir) throws Exception
   {
     assertEquals(1, main(dir, "[" + String.format(KEEPER, "name") + "]"));

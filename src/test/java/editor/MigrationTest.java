@@ -320,6 +320,27 @@ class MigrationTest
   }
 
   @Test
+  void aSubtypeGivenANewSupertypeKeepsItsTypeAndTheOtherRows()
+  {
+    sql("DROP TABLE IF EXISTS _CsPet", "CREATE TABLE _CsPet (id VARCHAR(64) PRIMARY KEY, DISCRIMINATOR VARCHAR(64), version INT, _nick VARCHAR(255), _bark VARCHAR(255), _mix VARCHAR(255))",
+        "INSERT INTO _CsPet VALUES ('p1','CsPet',0,'Tom',NULL,NULL), ('d1','CsDog',0,'Rex','woof',NULL), ('u1','CsPuppy',0,'Bit','yip',NULL)");
+    String types = "MM([Type(Name(\"CsPet\"),[Att(Name(\"nick\")," + STRING + ")]),SubType(Name(\"CsDog\"),Name(\"CsPet\"),[Att(Name(\"bark\")," + STRING + ")]),"
+        + "SubType(Name(\"CsPuppy\"),Name(\"%s\"),[])%s])";
+    IStrategoTerm model = t(String.format(types, "CsDog", ""));
+    IStrategoTerm current = t(String.format(types, "CsMutt", ",SubType(Name(\"CsMutt\"),Name(\"CsPet\"),[Att(Name(\"mix\")," + STRING + ")])"));
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("PreviousDataModel"), editor_2.constCons24, model);
+    dr_set_rule_0_3.instance.invoke(c, model, f.makeString("CurrentDataModel"), editor_2.constCons24, current);
+    // the supertype's substitution comes before the new type's addition
+    IStrategoTerm changes = f.makeAppl(editor_2._consTransformationList_1, detect(model, current));
+
+    assertNotNull(migrate_internal_0_2.instance.invoke(c, t(DB), changes, model));
+    // the puppy no longer inherits bark, and its new mix is empty as an added attribute
+    assertEquals("[[[\"d1\",\"CsDog\",\"Rex\",\"woof\",\"NULL\"],[\"p1\",\"CsPet\",\"Tom\",\"NULL\",\"NULL\"],[\"u1\",\"CsPuppy\",\"Bit\",\"NULL\",\"\"]]]",
+        sql("SELECT id, DISCRIMINATOR, _nick, _bark, _mix FROM _CsPet ORDER BY id").toString());
+    sql("DROP TABLE _CsPet");
+  }
+
+  @Test
   void aFailedMigrationIsReportedAndAnImpossibleOneKeepsTheState()
   {
     IStrategoTerm model = t("MM([Type(Name(\"P\"),[Att(Name(\"v\")," + STRING + ")]),AbstractType(Name(\"Q\"),[])])");
