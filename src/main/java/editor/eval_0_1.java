@@ -154,8 +154,8 @@ public class eval_0_1 extends Strategy
        term = k_5841.value;
        lifted1253 lifted12530 = new lifted1253();
        lifted12530.u_471 = x_476;
-       // map_1_0 runs over k itself, so k must already be a list. Any other node makes this
-       // alternative fail and evaluation moves on.
+       // map_1_0 runs over the children of k, so k itself is not among the results.
+       term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
        term = map_1_0.instance.invoke(context, term, lifted12530);
        if (term != null)
        {
@@ -572,9 +572,8 @@ public class eval_0_1 extends Strategy
     term = invoke(context, x_531, k_5841.value);
     if (term != null)
     {
-     // And feeds the left result to the right operand as its node instead of k, so the right side
-     // only sees what the left produced.
-     term = invoke(context, y_537, term);
+     // Both operands are evaluated against k, and the right result is returned.
+     term = invoke(context, y_537, k_5841.value);
      if (term != null) break comb0;
     }
     term = o50;

@@ -372,8 +372,8 @@ final class eval_0_1_fragment_0 extends Strategy
       if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         IStrategoTerm axis = term.getSubterm(0);
-        // The descendant axis maps over the context, so map only succeeds when the context is a
-        // list. The per-element results are then concatenated into one list.
+        // The descendant axis maps over the context's children. The per-child results are then
+        // concatenated into one list.
         if(axis.getTermType() == 1 && editor_2._consAxisDescendant_0 == ((IStrategoAppl)axis).getConstructor())
         {
           if(descendantTest.value == null)
@@ -387,6 +387,7 @@ final class eval_0_1_fragment_0 extends Strategy
           if(k_584.value != null)
           {
             term = k_584.value;
+            term = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
             lifted1317 mapDescendants = new lifted1317();
             mapDescendants.j_460 = descendantTest;
             term = map_1_0.instance.invoke(context, term, mapDescendants);
@@ -994,12 +995,11 @@ final class eval_0_1_fragment_0 extends Strategy
       IStrategoTerm rightExpr = null;
       leftExpr = term.getSubterm(0);
       rightExpr = term.getSubterm(1);
-      // And evaluates the right side with the left side's result as its context, not with the
-      // original context, so it chains like a path step.
+      // And evaluates both sides with the same context and returns the right side's result.
       term = eval_0_1.instance.invoke(context, leftExpr, k_584.value);
       if(term != null)
       {
-        term = eval_0_1.instance.invoke(context, rightExpr, term);
+        term = eval_0_1.instance.invoke(context, rightExpr, k_584.value);
         if(term != null)
         {
           return term;

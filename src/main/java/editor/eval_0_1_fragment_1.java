@@ -487,11 +487,11 @@ final class eval_0_1_fragment_1 extends Strategy {
                                 } else if (descendantTest.value != term.getSubterm(1) && !descendantTest.value.match(term.getSubterm(1))) {
                                     break descendant;
                                 }
-                                // map only succeeds on a list, so this axis applies only when the
-                                // context is a list. Each element's result is a list, and concat
-                                // flattens them into one.
+                                // map runs over the children of the context. Each child's result
+                                // is a list, and concat flattens them into one.
                                 if (input.value != null) {
                                     term = input.value;
+                                    term = cntxt.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                                     lifted1285 descendantStrategy = new lifted1285();
                                     descendantStrategy.c_466 = descendantTest;
                                     term = map_1_0.instance.invoke(cntxt, term, descendantStrategy);
@@ -999,10 +999,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                         andRight = term.getSubterm(1);
                         term = eval_0_1.instance.invoke(cntxt, andLeft, input.value);
                         if (term != null) {
-                            // And is sequential. The right side is evaluated with the left side's
-                            // result as its context, not the original context, and the right
-                            // side's result is returned.
-                            term = eval_0_1.instance.invoke(cntxt, andRight, term);
+                            // The right side is evaluated with the same context, and its result
+                            // is returned.
+                            term = eval_0_1.instance.invoke(cntxt, andRight, input.value);
                             if (term != null) {
                                 return term;
                             }

@@ -196,12 +196,13 @@ public class execute$Sqls_0_1 extends Strategy
                                 term = fputs_0_0.instance.invoke(context, term);
                                 if (term != null)
                                 {
-                                  // The stream is closed only when fputs succeeded. A failed fputs
-                                  // leaves qfile open and goes to the report below.
+                                  // A failed fputs closes qfile too and goes to the report below.
                                   term = fclose_0_0.instance.invoke(context, qfile);
                                   if (term != null)
                                     break written;
                                 }
+                                else
+                                  fclose_0_0.instance.invoke(context, qfile);
                               }
                             }
                           }
@@ -448,6 +449,8 @@ public class execute$Sqls_0_1 extends Strategy
                                   if (term != null)
                                     break written_2;
                                 }
+                                else
+                                  fclose_0_0.instance.invoke(context, qfile_2);
                               }
                             }
                           }

@@ -38,7 +38,10 @@ public class webdsl_old_dm_0_0 extends Strategy
             final IStrategoTerm failedStream = term;
             term = errf_0_1.instance.invoke(context, failedStream, editor_2.const392);
             if (term == null)
+            {
+              fclose_0_0.instance.invoke(context, stream);
               break;
+            }
           }
           dataModel = term;
           // loaded becomes true only after fclose succeeds, so a failed close takes the error path

@@ -168,6 +168,11 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
         if(term != null)
           break stored;
       }
+      // Streams opened before the failure are closed first.
+      if(tmpvar_17 != null)
+        fclose_0_0.instance.invoke(context, tmpvar_17);
+      if(tmpvar_18 != null)
+        fclose_0_0.instance.invoke(context, tmpvar_18);
       // The report runs on the original pair. lifted1412 receives it through tmpref_8.
       term = tmpvar_27;
       TermReference tmpref_8 = new TermReference();

@@ -71,6 +71,9 @@ class ApathEvalTest
     assertEquals(t("[" + X + "," + N + "," + A + "]"), ev("FwdStep(AxisDescendantOrSelf(),NameTest(\"Att\"))", MODEL));
     // the descendant axis maps over a list context
     assertEquals(t("[DeclType(Name(\"A\"))]"), ev("FwdStep(AxisDescendant(),NameTest(\"DeclType\"))", "[" + TB + "]"));
+    // and over a node's children, without the node itself
+    assertEquals(t("[DeclType(Name(\"A\"))]"), ev("FwdStep(AxisDescendant(),NameTest(\"DeclType\"))", TB));
+    assertEquals(t("[]"), ev("FwdStep(AxisDescendant(),NameTest(\"Type\"))", TB));
     assertEquals(t("[[Key(1)]]"), ev("FwdStep(AxisAnnotation(),Wildcard())", "Name(\"x\"){Key(1)}"));
     assertEquals(t("[]"), ev("FwdStep(AxisAnnotation(),Wildcard())", "Name(\"x\")"));
     // Step fans the second part out over the list the first part gives
@@ -118,6 +121,8 @@ class ApathEvalTest
     assertEquals(t("[1,2,3]"), ev("Union(Literal([1,2]),Literal([2,3]))", TA));
     assertEquals(t("Name(\"A\")"), ev("Or(NameTest(\"Att\"),Call(\"term\",[]))", "Name(\"A\")"));
     assertNull(ev("And(Wildcard(),IntTest())", "\"s\""));
+    // both operands of And see the same node
+    assertEquals(t(TA), ev("And(FwdStep(AxisChild(),NameTest(\"Name\")),ConsTest())", TA));
   }
 
   @Test
