@@ -7,8 +7,8 @@ import org.strategoxt.stratego_lib.bottomup_1_0;
 
 /**
  * Brings an A-path into the core form eval_0_1 handles: the simplifications of simplify$A$Path go
- * first (they drop consume steps), then w_818 expands the abbreviations of one node, and v_818
- * applies it bottom-up, so the children of a rewritten node are already expanded.
+ * first (they drop consume steps), then expand$Abbreviation_0_0 expands the abbreviations of one node, applied
+ * bottom-up, so the children of a rewritten node are already expanded.
  */
 public class a_normalize_0_0 extends Strategy 
 { 
@@ -23,7 +23,7 @@ public class a_normalize_0_0 extends Strategy
     if(term != null)
       term = bottomup_1_0.instance.invoke(context, term, lifted1389.instance);
     if(term != null)
-      term = v_818.instance.invoke(context, term, w_818.instance);
+      term = bottomup_1_0.instance.invoke(context, term, expand$Abbreviation_0_0.instance);
     if(term == null)
     {
       context.popOnFailure();

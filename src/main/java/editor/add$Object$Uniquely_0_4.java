@@ -39,7 +39,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
     l1:
     {
       // no attributes left: add the object as it is
-      if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty() || (term = add$Object_0_1.instance.invoke(context, objects, object)) == null)
+      if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty() || (term = add$Object_0_1.instance.invoke(context, objects, object)) == null)
       {
         // This is reached for a non-empty list, a non-list, or a failed add$Object_0_1. term may
         // be null, so it is reset to the input.
@@ -62,16 +62,16 @@ public class add$Object$Uniquely_0_4 extends Strategy
         {
           // A non-list, an empty list, a head not built with Att, or a first subterm not built
           // with Name all leave l2 and fall through to the next attempt.
-          if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+          if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
           {
             IStrategoTerm head = ((IStrategoList)term).head();
             attribute = head;
 
-            if(head.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)head).getConstructor())
+            if(head.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)head).getConstructor())
             {
               IStrategoTerm nameTerm = head.getSubterm(0);
 
-              if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
+              if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
               {
                 if(attributeName.value == null)
                 {
@@ -101,7 +101,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
 
                   // The lookup must yield a 2-tuple of the matches and the remaining objects. Any
                   // other shape abandons the attempt.
-                  if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+                  if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                   {
                     matches = term.getSubterm(0);
                     remaining = term.getSubterm(1);
@@ -217,7 +217,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
         term = firstInput;
         IStrategoTerm secondInput = term;
 
-        if(term.getTermType() == 2 && ((IStrategoList)term).isEmpty() && (term = add$Object_0_1.instance.invoke(context, objects, object)) != null)
+        if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty() && (term = add$Object_0_1.instance.invoke(context, objects, object)) != null)
         {
           // The success pair is the input object together with what add$Object_0_1 returned.
           term = factory.makeTuple(new IStrategoTerm[] { object, term });
@@ -239,16 +239,16 @@ public class add$Object$Uniquely_0_4 extends Strategy
 
           l3:
           {
-            if(term.getTermType() == 2 && !((IStrategoList)term).isEmpty())
+            if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty())
             {
               IStrategoTerm head2 = ((IStrategoList)term).head();
               attribute2 = head2;
 
-              if(head2.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)head2).getConstructor())
+              if(head2.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)head2).getConstructor())
               {
                 IStrategoTerm nameTerm2 = head2.getSubterm(0);
 
-                if(nameTerm2.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm2).getConstructor())
+                if(nameTerm2.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm2).getConstructor())
                 {
                   if(attributeName2.value == null)
                   {
@@ -273,7 +273,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
                     }
                     term = find$Object$With$Attribute_0_4.instance.invoke(context, objects, attributeName2.value, attributeValue2.value, typeDefSlot.value, indexObjects);
 
-                    if(term != null && term.getTermType() == 7 && term.getSubtermCount() == 2)
+                    if(term != null && term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
                     {
                       matches2 = term.getSubterm(0);
                       remaining2 = term.getSubterm(1);
@@ -370,7 +370,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
           term = thirdInput;
           IStrategoTerm fourthInput = term;
 
-          if(term.getTermType() != 2 || !((IStrategoList)term).isEmpty() || (term = add$Object_0_1.instance.invoke(context, objects, object)) == null)
+          if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty() || (term = add$Object_0_1.instance.invoke(context, objects, object)) == null)
           {
             term = fourthInput;
             IStrategoTerm matches3 = null;
@@ -386,7 +386,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
 
             // This holds when the input is not a list, or when it is empty but add$Object_0_1
             // failed above.
-            if(term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+            if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
             {
               context.popOnFailure();
               return null;
@@ -394,14 +394,14 @@ public class add$Object$Uniquely_0_4 extends Strategy
             IStrategoTerm head3 = ((IStrategoList)term).head();
             attribute3 = head3;
 
-            if(head3.getTermType() != 1 || editor_2._consAtt_3 != ((IStrategoAppl)head3).getConstructor())
+            if(head3.getTermType() != IStrategoTerm.APPL || editor_2._consAtt_3 != ((IStrategoAppl)head3).getConstructor())
             {
               context.popOnFailure();
               return null;
             }
             IStrategoTerm nameTerm3 = head3.getSubterm(0);
 
-            if(nameTerm3.getTermType() != 1 || editor_2._consName_1 != ((IStrategoAppl)nameTerm3).getConstructor())
+            if(nameTerm3.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)nameTerm3).getConstructor())
             {
               context.popOnFailure();
               return null;
@@ -435,7 +435,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
             term = find$Object$With$Attribute_0_4.instance.invoke(context, objects, attributeName3.value, attributeValue3.value, typeDefSlot.value, indexObjects);
 
             // The lookup result has the same 2-tuple requirement as in the earlier attempts.
-            if(term == null || term.getTermType() != 7 || term.getSubtermCount() != 2)
+            if(term == null || term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
             {
               context.popOnFailure();
               return null;

@@ -21,9 +21,9 @@ public class adds$Removal_0_2 extends Strategy
       ITermFactory termFactory = context.getFactory();
       context.push("addsRemoval_0_2");
       IStrategoTerm input = term;
-      // Type 1 is a constructor application. Any other term gets a null constructor and fails the
+      // Any term other than a constructor application gets a null constructor and fails the
       // Transformation check.
-      IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+      IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
       // Transformation(target, Addition(addition), _)
       if(cons == editor_2._consTransformation_3)
       {
@@ -33,7 +33,7 @@ public class adds$Removal_0_2 extends Strategy
          target = term.getSubterm(0);
          IStrategoTerm change = term.getSubterm(1);
          // The identity test skips the structural match when both sides are the same object.
-         if(change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()
+         if(change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()
             && (change.getSubterm(0) == addition || addition.match(change.getSubterm(0))))
          {
             term = termFactory.makeTuple(new IStrategoTerm[]{index, target});
@@ -59,7 +59,7 @@ public class adds$Removal_0_2 extends Strategy
       retryOriginal = term;
       retryTarget = term.getSubterm(0);
       IStrategoTerm retryChange = term.getSubterm(1);
-      if(retryChange.getTermType() != 1 || editor_2._consAddition_1 != ((IStrategoAppl) retryChange).getConstructor()
+      if(retryChange.getTermType() != IStrategoTerm.APPL || editor_2._consAddition_1 != ((IStrategoAppl) retryChange).getConstructor()
          || retryChange.getSubterm(0) != addition && !addition.match(retryChange.getSubterm(0)))
       {
          context.popOnFailure();

@@ -43,14 +43,14 @@ public class advance$Transformation_0_1 extends Strategy
         IStrategoTerm found = null;
         IStrategoTerm filtered = null;
         list = term;
-        // Type 2 is a list. An empty list or a non-list cannot match and moves on to the next
+        // An empty list or a non-list cannot match and moves on to the next
         // attempt.
-        if (term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+        if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
         {
           break attempt1;
         }
         head = ((IStrategoList) term).head();
-        if (head.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
         {
           break attempt1;
         }
@@ -66,7 +66,7 @@ public class advance$Transformation_0_1 extends Strategy
           }
         }
         change = head.getSubterm(1);
-        if (change.getTermType() != 1 || editor_2._consAddition_1 != ((IStrategoAppl) change).getConstructor())
+        if (change.getTermType() != IStrategoTerm.APPL || editor_2._consAddition_1 != ((IStrategoAppl) change).getConstructor())
         {
           break attempt1;
         }
@@ -91,7 +91,7 @@ public class advance$Transformation_0_1 extends Strategy
         // using the bound target and element. That result must be a Transformation, and its target
         // becomes found.
         term = getfirst_1_0.instance.invoke(context, term, findStrategy);
-        if (term == null || term.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
+        if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
         {
           break attempt1;
         }
@@ -139,12 +139,12 @@ public class advance$Transformation_0_1 extends Strategy
         IStrategoTerm found = null;
         IStrategoTerm filtered = null;
         list = term;
-        if (term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+        if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
         {
           break attempt2;
         }
         head = ((IStrategoList) term).head();
-        if (head.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
         {
           break attempt2;
         }
@@ -160,7 +160,7 @@ public class advance$Transformation_0_1 extends Strategy
           }
         }
         change = head.getSubterm(1);
-        if (change.getTermType() != 1 || editor_2._consRemoval_1 != ((IStrategoAppl) change).getConstructor())
+        if (change.getTermType() != IStrategoTerm.APPL || editor_2._consRemoval_1 != ((IStrategoAppl) change).getConstructor())
         {
           break attempt2;
         }
@@ -181,7 +181,7 @@ public class advance$Transformation_0_1 extends Strategy
         findStrategy.i_452 = target;
         findStrategy.j_452 = element;
         term = getfirst_1_0.instance.invoke(context, term, findStrategy);
-        if (term == null || term.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
+        if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
         {
           break attempt2;
         }
@@ -224,12 +224,12 @@ public class advance$Transformation_0_1 extends Strategy
         IStrategoTerm found = null;
         IStrategoTerm filtered = null;
         list = term;
-        if (term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+        if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
         {
           break attempt3;
         }
         head = ((IStrategoList) term).head();
-        if (head.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
         {
           break attempt3;
         }
@@ -245,7 +245,7 @@ public class advance$Transformation_0_1 extends Strategy
           }
         }
         change = head.getSubterm(1);
-        if (change.getTermType() != 1 || editor_2._consAddition_1 != ((IStrategoAppl) change).getConstructor())
+        if (change.getTermType() != IStrategoTerm.APPL || editor_2._consAddition_1 != ((IStrategoAppl) change).getConstructor())
         {
           break attempt3;
         }
@@ -265,7 +265,7 @@ public class advance$Transformation_0_1 extends Strategy
         findStrategy.b_452 = target;
         findStrategy.c_452 = element;
         term = getfirst_1_0.instance.invoke(context, term, findStrategy);
-        if (term == null || term.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
+        if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
         {
           break attempt3;
         }
@@ -306,12 +306,12 @@ public class advance$Transformation_0_1 extends Strategy
         IStrategoTerm found = null;
         IStrategoTerm filtered = null;
         list = term;
-        if (term.getTermType() != 2 || ((IStrategoList) term).isEmpty())
+        if (term.getTermType() != IStrategoTerm.LIST || ((IStrategoList) term).isEmpty())
         {
           break attempt4;
         }
         head = ((IStrategoList) term).head();
-        if (head.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
+        if (head.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) head).getConstructor())
         {
           break attempt4;
         }
@@ -327,7 +327,7 @@ public class advance$Transformation_0_1 extends Strategy
           }
         }
         change = head.getSubterm(1);
-        if (change.getTermType() != 1 || editor_2._consRemoval_1 != ((IStrategoAppl) change).getConstructor())
+        if (change.getTermType() != IStrategoTerm.APPL || editor_2._consRemoval_1 != ((IStrategoAppl) change).getConstructor())
         {
           break attempt4;
         }
@@ -347,7 +347,7 @@ public class advance$Transformation_0_1 extends Strategy
         findStrategy.u_451 = target;
         findStrategy.v_451 = element;
         term = getfirst_1_0.instance.invoke(context, term, findStrategy);
-        if (term == null || term.getTermType() != 1 || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
+        if (term == null || term.getTermType() != IStrategoTerm.APPL || editor_2._consTransformation_3 != ((IStrategoAppl) term).getConstructor())
         {
           break attempt4;
         }

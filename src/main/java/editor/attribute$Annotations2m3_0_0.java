@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -59,7 +58,7 @@ IStrategoTerm n = term.getSubterm(0);
 IStrategoTerm m = term.getSubterm(1);
 // InverseAnno(n, m) becomes [Inverse(Name(n), Name(m))]. This case and the IndexAnno cases end at
 // the shared popOnSuccess below.
-term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consInverse_2, new IStrategoTerm [] { termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { n }), termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { m }) }), (IStrategoList)editor_2.constNil0);
+term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consInverse_2, new IStrategoTerm [] { termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { n }), termFactory.makeAppl(editor_2._consName_1, new IStrategoTerm [] { m }) }), editor_2.constNil0);
 }
 else
 {
@@ -70,7 +69,7 @@ IStrategoTerm n = term.getSubterm(0);
 if (n.getTermType() == IStrategoTerm.STRING && "length".equals(((IStrategoString)n).stringValue()))
 {
 IStrategoTerm e = term.getSubterm(1);
-term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consLength_1, new IStrategoTerm [] { e }), (IStrategoList)editor_2.constNil0);
+term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consLength_1, new IStrategoTerm [] { e }), editor_2.constNil0);
 context.popOnSuccess();
 return term;
 }
@@ -82,7 +81,7 @@ IStrategoTerm n = term.getSubterm(0);
 if (n.getTermType() == IStrategoTerm.STRING && "index".equals(((IStrategoString)n).stringValue()))
 {
 IStrategoTerm f = term.getSubterm(1);
-term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, new IStrategoTerm [] { f }), (IStrategoList)editor_2.constNil0);
+term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, new IStrategoTerm [] { f }), editor_2.constNil0);
 context.popOnSuccess();
 return term;
 }
@@ -92,7 +91,7 @@ if(t == editor_2._consIndexAnno_1)
 {
 IStrategoTerm g = term.getSubterm(0);
 // IndexAnno(g) gives the same shape as SingleParamAnno("index", g).
-term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, new IStrategoTerm [] { g }), (IStrategoList)editor_2.constNil0);
+term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consIndex_1, new IStrategoTerm [] { g }), editor_2.constNil0);
 }
 else if(t == editor_2._consIndexAnno_0)
 {
@@ -107,7 +106,7 @@ context.popOnFailure();
 return null;
 }
 IStrategoTerm h = term.getSubterm(0);
-term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consCollation_1, new IStrategoTerm [] { h }), (IStrategoList)editor_2.constNil0);
+term = termFactory.makeListCons(termFactory.makeAppl(editor_2._consCollation_1, new IStrategoTerm [] { h }), editor_2.constNil0);
 }
 }
 }

@@ -41,7 +41,7 @@ term = filter_1_0.instance.invoke(context, term, filterStrategy);
 if (term != null)
 {
 lifted944 mapStrategy = new lifted944();
-mapStrategy.f_name = mapRef;
+mapStrategy.f_type = mapRef;
 // map fails as a whole if the mapping strategy fails on any kept attribute.
 term = map_1_0.instance.invoke(context, term, mapStrategy);
 if (term != null)

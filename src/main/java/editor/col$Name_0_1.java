@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -83,7 +82,7 @@ public class col$Name_0_1 extends Strategy
 			   modArg0 = eq_0_0.instance.invoke(context, modArg0);
 			   if (modArg0 == null) {
 			      modArg0 = factory.makeListCons(editor_2.const89,
-            factory.makeListCons(attName, (IStrategoList) editor_2.constNil0));
+            factory.makeListCons(attName, editor_2.constNil0));
 			      modArg0 = concat_strings_0_0.instance.invoke(context, modArg0);
 			      if (modArg0 != null) {
 			         result = modArg0;
@@ -92,7 +91,7 @@ public class col$Name_0_1 extends Strategy
 			   } else {
 			      modArg0 = beforeTypeCheck;
 			      modArg0 = factory.makeListCons(editor_2.const89,
-            factory.makeListCons(attName, (IStrategoList) editor_2.constCons25));
+            factory.makeListCons(attName, editor_2.constCons25));
 			      modArg0 = concat_strings_0_0.instance.invoke(context, modArg0);
 			      if (modArg0 != null) {
 			         result = modArg0;
@@ -184,7 +183,7 @@ public class col$Name_0_1 extends Strategy
 	      if (modArg0 != null) {
 	        modArg0 = factory.makeListCons(modArg0,
             factory.makeListCons(editor_2.const89,
-            factory.makeListCons(attName, (IStrategoList) editor_2.constNil0)));
+            factory.makeListCons(attName, editor_2.constNil0)));
 	        modArg0 = concat_strings_0_0.instance.invoke(context, modArg0);
 	        if (modArg0 != null) {
 	          result = modArg0;

@@ -19,37 +19,37 @@ public class complete$Object$Cardinality_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm s, IStrategoTerm x_580)
   {
     context.push("completeObjectCardinality_0_1");
-    IStrategoTerm s931 = ((IStrategoTerm)s);
-    IStrategoTerm q_395 = ((IStrategoTerm)null);
-    q_395 = ((IStrategoTerm)s);
+    IStrategoTerm s931 = s;
+    IStrategoTerm q_395 = null;
+    q_395 = s;
     // The type lookup runs on x_580, not on the current term; the input term is kept in q_395 as
     // the starting accumulator.
-    s = ((IStrategoTerm)type$Atts_0_0.instance.invoke(context, x_580));
+    s = type$Atts_0_0.instance.invoke(context, x_580);
     if(s != null)
     {
-      s = ((IStrategoTerm)complete$Object$Cardinality_0_2.instance.invoke(context, s, x_580, q_395));
+      s = complete$Object$Cardinality_0_2.instance.invoke(context, s, x_580, q_395);
     }
     // Each retry restarts from the saved input term.
     if(s == null)
     {
-      s = ((IStrategoTerm)s931);
-      IStrategoTerm s932 = ((IStrategoTerm)s);
-      IStrategoTerm o_395 = ((IStrategoTerm)null);
-      o_395 = ((IStrategoTerm)s);
-      s = ((IStrategoTerm)type$Atts_0_0.instance.invoke(context, x_580));
+      s = s931;
+      IStrategoTerm s932 = s;
+      IStrategoTerm o_395 = null;
+      o_395 = s;
+      s = type$Atts_0_0.instance.invoke(context, x_580);
       if(s != null)
       {
-        s = ((IStrategoTerm)complete$Object$Cardinality_0_2.instance.invoke(context, s, x_580, o_395));
+        s = complete$Object$Cardinality_0_2.instance.invoke(context, s, x_580, o_395);
       }
       if(s == null)
       {
-        s = ((IStrategoTerm)s932);
-        IStrategoTerm m_395 = ((IStrategoTerm)null);
-        m_395 = ((IStrategoTerm)s);
-        s = ((IStrategoTerm)type$Atts_0_0.instance.invoke(context, x_580));
+        s = s932;
+        IStrategoTerm m_395 = null;
+        m_395 = s;
+        s = type$Atts_0_0.instance.invoke(context, x_580);
         if(s != null)
         {
-          s = ((IStrategoTerm)complete$Object$Cardinality_0_2.instance.invoke(context, s, x_580, m_395));
+          s = complete$Object$Cardinality_0_2.instance.invoke(context, s, x_580, m_395);
         }
         if(s == null)
         {

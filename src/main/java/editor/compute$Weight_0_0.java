@@ -13,13 +13,13 @@ public class compute$Weight_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm s)
   {
     context.push("computeWeight_0_0");
-    IStrategoTerm s957 = ((IStrategoTerm)s);
+    IStrategoTerm s957 = s;
     // custom$Weight_0_0 takes precedence. default$Weight_0_0 runs on the original term only when
     // it fails, and the strategy fails if both do.
-    s = ((IStrategoTerm)custom$Weight_0_0.instance.invoke(context, s));
+    s = custom$Weight_0_0.instance.invoke(context, s);
     if(s == null)
     {
-      s = ((IStrategoTerm)default$Weight_0_0.instance.invoke(context, s957));
+      s = default$Weight_0_0.instance.invoke(context, s957);
       if(s == null)
       {
         context.popOnFailure();

@@ -24,32 +24,32 @@ public class create$Owner$Annotation_0_1 extends Strategy
     IStrategoTerm p_317 = null;
     IStrategoTerm q_317 = null;
     IStrategoTerm r_317 = null;
-    if(s.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)s).getConstructor())
+    if(s.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)s).getConstructor())
     {
-      p_317 = ((IStrategoTerm)s.getSubterm(0));
-      q_317 = ((IStrategoTerm)s.getSubterm(1));
-      r_317 = ((IStrategoTerm)s.getSubterm(2));
-      IStrategoTerm s602 = ((IStrategoTerm)s);
-      IStrategoTerm s_317 = ((IStrategoTerm)null);
-      IStrategoTerm v_317 = ((IStrategoTerm)null);
-      s_317 = ((IStrategoTerm)s);
-      v_317 = ((IStrategoTerm)s);
+      p_317 = s.getSubterm(0);
+      q_317 = s.getSubterm(1);
+      r_317 = s.getSubterm(2);
+      IStrategoTerm s602 = s;
+      IStrategoTerm s_317 = null;
+      IStrategoTerm v_317 = null;
+      s_317 = s;
+      v_317 = s;
       // If get$Att$Ann_0_1 finds the annotation keyed by editor_2.const168, the Att is rebuilt
       // from its own subterms and no Owner is added.
-      s = ((IStrategoTerm)get$Att$Ann_0_1.instance.invoke(context, v_317, editor_2.const168));
+      s = get$Att$Ann_0_1.instance.invoke(context, v_317, editor_2.const168);
       if(s != null)
       {
-        s = ((IStrategoTerm)s_317);
-        s = ((IStrategoTerm)termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{p_317, q_317, r_317}));
+        s = s_317;
+        s = termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{p_317, q_317, r_317});
         context.popOnSuccess();
         return s;
       }
-      s = ((IStrategoTerm)s602);
+      s = s602;
       IStrategoList list29 = Term.checkListTail(r_317);
       if(list29 != null)
       {
         // The Owner is consed onto the front of the existing list.
-        s = ((IStrategoTerm)termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{p_317, q_317, termFactory.makeListCons(termFactory.makeAppl(editor_2._consOwner_1, new IStrategoTerm[]{o_317}), list29)}));
+        s = termFactory.makeAppl(editor_2._consAtt_3, new IStrategoTerm[]{p_317, q_317, termFactory.makeListCons(termFactory.makeAppl(editor_2._consOwner_1, new IStrategoTerm[]{o_317}), list29)});
         context.popOnSuccess();
         return s;
       }

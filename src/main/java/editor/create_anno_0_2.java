@@ -23,20 +23,20 @@ public class create_anno_0_2 extends Strategy
     TermReference h_579 = new TermReference(ref_h_579);
     TermReference i_579 = new TermReference(ref_i_579);
     context.push("create_anno_0_2");
-    IStrategoTerm s701 = ((IStrategoTerm)s);
+    IStrategoTerm s701 = s;
     lifted972 lifted9720 = new lifted972();
 
     lifted9720.h_579 = h_579;
     lifted9720.i_579 = i_579;
-    s = ((IStrategoTerm)($Anno__$Cong_____2_0.instance.invoke(context, s, _Id.instance, lifted9720)));
+    s = $Anno__$Cong_____2_0.instance.invoke(context, s, _Id.instance, lifted9720);
     if(s == null)
     {
-      s = ((IStrategoTerm)s701);
+      s = s701;
       lifted974 lifted9740 = new lifted974();
 
       lifted9740.h_579 = h_579;
       lifted9740.i_579 = i_579;
-      s = ((IStrategoTerm)($Anno__$Cong_____2_0.instance.invoke(context, s, _Id.instance, lifted9740)));
+      s = $Anno__$Cong_____2_0.instance.invoke(context, s, _Id.instance, lifted9740);
       if(s == null)
       {
         context.popOnFailure();

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -118,7 +117,7 @@ public class derive$Transformation$Sub_0_1 extends Strategy
 							{
 								// Wrapped in a list so the result has the same list shape as the
 								// other derivations.
-								term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+								term = termFactory.makeListCons(term, editor_2.constNil0);
 								context.popOnSuccess();
 								return term;
 							}
@@ -227,7 +226,7 @@ public class derive$Transformation$Sub_0_1 extends Strategy
 			context.popOnFailure();
 			return null;
 		}
-		term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+		term = termFactory.makeListCons(term, editor_2.constNil0);
 		context.popOnSuccess();
 		return term;
 	}

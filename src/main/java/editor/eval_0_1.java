@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -108,7 +107,7 @@ public class eval_0_1 extends Strategy
     // alternatives.
     if (k_5841.value != null)
     {
-     term = termFactory.makeListCons(k_5841.value, (IStrategoList)editor_2.constNil0);
+     term = termFactory.makeListCons(k_5841.value, editor_2.constNil0);
      break comb0;
     }
     term = o50;
@@ -135,7 +134,7 @@ public class eval_0_1 extends Strategy
       term = editor_2.constNil0;
       break comb0;
      }
-     term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+     term = termFactory.makeListCons(term, editor_2.constNil0);
      break comb0;
     }
     term = o50;
@@ -240,7 +239,7 @@ public class eval_0_1 extends Strategy
        term = invoke(context, x_482, term);
        if (term != null)
        {
-        term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+        term = termFactory.makeListCons(term, editor_2.constNil0);
         break comb0;
        }
       }
@@ -271,7 +270,7 @@ public class eval_0_1 extends Strategy
        term = index_0_0.instance.invoke(context, term);
        if (term != null)
        {
-        term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+        term = termFactory.makeListCons(term, editor_2.constNil0);
         break comb0;
        }
       }
@@ -649,7 +648,7 @@ public class eval_0_1 extends Strategy
    }
    term = o50;
    eval_0_1_fragment_1 eval_0_1_fragment_10 = new eval_0_1_fragment_1();
-   eval_0_1_fragment_10.input = k_5841;
+   eval_0_1_fragment_10.node = k_5841;
    // Every constructor not matched above is left to eval_0_1_fragment_1, and only its failure
    // fails the whole evaluation.
    term = eval_0_1_fragment_10.invoke(context, term);

@@ -78,18 +78,18 @@ final class eval_0_1_fragment_0 extends Strategy
     }
     term = saved;
     saved = term;
-    // Term type 1 is a constructor application. For any other kind of term callCons stays null and
+    // For any term other than a constructor application callCons stays null and
     // none of the Call alternatives apply.
-    IStrategoConstructor callCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor callCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(callCons == editor_2._consCall_2)
     {
       IStrategoTerm name = term.getSubterm(0);
-      // Type 5 is a string term and type 2 a list. The function name must be exactly "value" and
+      // The function name must be exactly "value" and
       // the argument list must be empty.
-      if(name.getTermType() == 5 && "value".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "value".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
         {
           // value() yields the context only when it is a string or an integer. Any other context
           // falls through to the later alternatives.
@@ -116,10 +116,10 @@ final class eval_0_1_fragment_0 extends Strategy
     if(callCons == editor_2._consCall_2)
     {
       IStrategoTerm name = term.getSubterm(0);
-      if(name.getTermType() == 5 && "term".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "term".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
         {
           if(k_584.value != null)
           {
@@ -136,14 +136,14 @@ final class eval_0_1_fragment_0 extends Strategy
     {
       IStrategoTerm operand = null;
       IStrategoTerm name = term.getSubterm(0);
-      if(name.getTermType() == 5 && "not".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "not".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
         {
           operand = ((IStrategoList)args).head();
           IStrategoTerm rest = ((IStrategoList)args).tail();
-          if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty())
+          if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty())
           {
             // Kept so that a successful not() yields the call term itself, not anything computed
             // from its operand.
@@ -163,10 +163,10 @@ final class eval_0_1_fragment_0 extends Strategy
     if(callCons == editor_2._consCall_2)
     {
       IStrategoTerm name = term.getSubterm(0);
-      if(name.getTermType() == 5 && "true".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "true".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
         {
           if(k_584.value != null)
           {
@@ -180,10 +180,10 @@ final class eval_0_1_fragment_0 extends Strategy
     if(callCons == editor_2._consCall_2)
     {
       IStrategoTerm name = term.getSubterm(0);
-      if(name.getTermType() == 5 && "false".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "false".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
         {
         }
       }
@@ -194,10 +194,10 @@ final class eval_0_1_fragment_0 extends Strategy
     if(callCons == editor_2._consCall_2)
     {
       IStrategoTerm name = term.getSubterm(0);
-      if(name.getTermType() == 5 && "string-length".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
         {
           if(k_584.value != null)
           {
@@ -225,14 +225,14 @@ final class eval_0_1_fragment_0 extends Strategy
     {
       IStrategoTerm operand = null;
       IStrategoTerm name = term.getSubterm(0);
-      if(name.getTermType() == 5 && "string-length".equals(((IStrategoString)name).stringValue()))
+      if(name.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString)name).stringValue()))
       {
         IStrategoTerm args = term.getSubterm(1);
-        if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+        if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
         {
           operand = ((IStrategoList)args).head();
           IStrategoTerm rest = ((IStrategoList)args).tail();
-          if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty())
+          if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty())
           {
             term = eval_0_1.instance.invoke(context, operand, k_584.value);
             if(term != null)
@@ -264,7 +264,7 @@ final class eval_0_1_fragment_0 extends Strategy
     IStrategoTerm node = null;
     stepMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         source = term.getSubterm(0);
         // A pattern variable: bound to the subterm on first use; if already bound, the subterm
@@ -321,14 +321,14 @@ final class eval_0_1_fragment_0 extends Strategy
     }
     term = saved;
     saved = term;
-    IStrategoConstructor pathCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor pathCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // The root path yields the context wrapped in a one-element list, so path results stay
     // list-valued.
     if(pathCons == editor_2._consRootPath_0)
     {
       if(k_584.value != null)
       {
-        term = termFactory.makeListCons(k_584.value, (IStrategoList)editor_2.constNil0);
+        term = termFactory.makeListCons(k_584.value, editor_2.constNil0);
         return term;
       }
       term = saved;
@@ -351,7 +351,7 @@ final class eval_0_1_fragment_0 extends Strategy
       IStrategoTerm axis = term.getSubterm(0);
       // The self axis turns a failing node test into the empty list instead of failure. A passing
       // test gives a one-element list holding the test's result.
-      if(axis.getTermType() == 1 && editor_2._consAxisSelf_0 == ((IStrategoAppl)axis).getConstructor())
+      if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisSelf_0 == ((IStrategoAppl)axis).getConstructor())
       {
         nodeTest = term.getSubterm(1);
         term = eval_0_1.instance.invoke(context, nodeTest, k_584.value);
@@ -360,7 +360,7 @@ final class eval_0_1_fragment_0 extends Strategy
           term = editor_2.constNil0;
           return term;
         }
-        term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+        term = termFactory.makeListCons(term, editor_2.constNil0);
         return term;
       }
       term = saved;
@@ -369,12 +369,12 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference descendantTest = new TermReference();
     descendantMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         IStrategoTerm axis = term.getSubterm(0);
         // The descendant axis maps over the context's children. The per-child results are then
         // concatenated into one list.
-        if(axis.getTermType() == 1 && editor_2._consAxisDescendant_0 == ((IStrategoAppl)axis).getConstructor())
+        if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisDescendant_0 == ((IStrategoAppl)axis).getConstructor())
         {
           if(descendantTest.value == null)
           {
@@ -408,10 +408,10 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference descendantOrSelfTest = new TermReference();
     descendantOrSelfMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         IStrategoTerm axis = term.getSubterm(0);
-        if(axis.getTermType() == 1 && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl)axis).getConstructor())
+        if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisDescendantOrSelf_0 == ((IStrategoAppl)axis).getConstructor())
         {
           if(descendantOrSelfTest.value == null)
           {
@@ -442,10 +442,10 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference childTest = new TermReference();
     childMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consFwdStep_2 == ((IStrategoAppl)term).getConstructor())
       {
         IStrategoTerm axis = term.getSubterm(0);
-        if(axis.getTermType() == 1 && editor_2._consAxisChild_0 == ((IStrategoAppl)axis).getConstructor())
+        if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisChild_0 == ((IStrategoAppl)axis).getConstructor())
         {
           if(childTest.value == null)
           {
@@ -476,13 +476,13 @@ final class eval_0_1_fragment_0 extends Strategy
     }
     term = saved;
     saved = term;
-    IStrategoConstructor stepCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor stepCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(stepCons == editor_2._consFwdStep_2)
     {
       IStrategoTerm annotationTest = null;
       IStrategoTerm axis = term.getSubterm(0);
       // On the annotation axis, a context without annotations yields the empty list straight away.
-      if(axis.getTermType() == 1 && editor_2._consAxisAnnotation_0 == ((IStrategoAppl)axis).getConstructor())
+      if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisAnnotation_0 == ((IStrategoAppl)axis).getConstructor())
       {
         annotationTest = term.getSubterm(1);
         IStrategoTerm beforeAnnos = term;
@@ -515,7 +515,7 @@ final class eval_0_1_fragment_0 extends Strategy
             term = eval_0_1.instance.invoke(context, annotationExpr, term);
             if(term != null)
             {
-              term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+              term = termFactory.makeListCons(term, editor_2.constNil0);
               return term;
             }
           }
@@ -532,7 +532,7 @@ final class eval_0_1_fragment_0 extends Strategy
       IStrategoTerm axis = term.getSubterm(0);
       // ChildIndexed(position): the position is turned into an integer and used to pick one
       // argument of the context.
-      if(axis.getTermType() == 1 && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl)axis).getConstructor())
+      if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl)axis).getConstructor())
       {
         position = axis.getSubterm(0);
         if(k_584.value != null)
@@ -547,7 +547,7 @@ final class eval_0_1_fragment_0 extends Strategy
             term = index_0_0.instance.invoke(context, term);
             if(term != null)
             {
-              term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+              term = termFactory.makeListCons(term, editor_2.constNil0);
               return term;
             }
           }
@@ -566,7 +566,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference predicate = new TermReference();
     predicateMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consPredicate_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consPredicate_2 == ((IStrategoAppl)term).getConstructor())
       {
         predicateBase = term.getSubterm(0);
         if(predicate.value == null)
@@ -592,7 +592,7 @@ final class eval_0_1_fragment_0 extends Strategy
     }
     term = saved;
     saved = term;
-    IStrategoConstructor testCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor testCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(testCons == editor_2._consNameTest_1)
     {
       IStrategoTerm expectedName = null;
@@ -721,7 +721,7 @@ final class eval_0_1_fragment_0 extends Strategy
       // split evaluates both operands against the same context and pairs the results, e.g. (3, 5).
       // The comparison then succeeds with that pair or fails. The result is the pair, not a
       // boolean.
-      if(term.getTermType() == 1 && editor_2._consEq_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consEq_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(eqLeft.value == null)
         {
@@ -764,7 +764,7 @@ final class eval_0_1_fragment_0 extends Strategy
     {
       // Neq succeeds, returning the pair, exactly when eq fails on it. For example (3, 5) succeeds
       // and (4, 4) fails.
-      if(term.getTermType() == 1 && editor_2._consNeq_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consNeq_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(neqLeft.value == null)
         {
@@ -809,7 +809,7 @@ final class eval_0_1_fragment_0 extends Strategy
     {
       // Gt succeeds when the left value is greater, e.g. (5, 3) succeeds and (3, 5) fails. Geq, Lt
       // and Leq below follow the same pattern.
-      if(term.getTermType() == 1 && editor_2._consGt_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consGt_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(gtLeft.value == null)
         {
@@ -850,7 +850,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference geqRight = new TermReference();
     geqMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consGeq_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consGeq_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(geqLeft.value == null)
         {
@@ -891,7 +891,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference ltRight = new TermReference();
     ltMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consLt_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consLt_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(ltLeft.value == null)
         {
@@ -932,7 +932,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference leqRight = new TermReference();
     leqMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consLeq_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consLeq_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(leqLeft.value == null)
         {
@@ -969,7 +969,7 @@ final class eval_0_1_fragment_0 extends Strategy
     }
     term = saved;
     saved = term;
-    IStrategoConstructor logicCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor logicCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(logicCons == editor_2._consOr_2)
     {
       IStrategoTerm leftExpr = null;
@@ -1012,7 +1012,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference minusRight = new TermReference();
     minusMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consMinus_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMinus_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(minusLeft.value == null)
         {
@@ -1053,7 +1053,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference negated = new TermReference();
     unaryMinusMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consUMinus_1 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consUMinus_1 == ((IStrategoAppl)term).getConstructor())
       {
         if(negated.value == null)
         {
@@ -1085,7 +1085,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference plusRight = new TermReference();
     plusMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consPlus_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consPlus_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(plusLeft.value == null)
         {
@@ -1127,7 +1127,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference mulRight = new TermReference();
     mulMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consMul_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMul_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(mulLeft.value == null)
         {
@@ -1169,7 +1169,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference divRight = new TermReference();
     divMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consDiv_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consDiv_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(divLeft.value == null)
         {
@@ -1211,7 +1211,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference modRight = new TermReference();
     modMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consMod_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consMod_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(modLeft.value == null)
         {
@@ -1253,7 +1253,7 @@ final class eval_0_1_fragment_0 extends Strategy
     TermReference unionRight = new TermReference();
     unionMatch:
     {
-      if(term.getTermType() == 1 && editor_2._consUnion_2 == ((IStrategoAppl)term).getConstructor())
+      if(term.getTermType() == IStrategoTerm.APPL && editor_2._consUnion_2 == ((IStrategoAppl)term).getConstructor())
       {
         if(unionLeft.value == null)
         {
@@ -1292,7 +1292,7 @@ final class eval_0_1_fragment_0 extends Strategy
     }
     term = saved;
     saved = term;
-    IStrategoConstructor valueCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor valueCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Literal yields its single subterm unchanged, which is returned at the end of the method.
     if(valueCons == editor_2._consLiteral_1)
     {
@@ -1344,14 +1344,14 @@ final class eval_0_1_fragment_0 extends Strategy
         {
           term = saved;
           saved = term;
-          IStrategoConstructor fallbackCons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+          IStrategoConstructor fallbackCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
           if(fallbackCons == editor_2._consCall_2)
           {
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "value".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "value".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
               {
                 if(k_584.value != null)
                 {
@@ -1375,10 +1375,10 @@ final class eval_0_1_fragment_0 extends Strategy
           if(fallbackCons == editor_2._consCall_2)
           {
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "term".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "term".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
               {
                 if(k_584.value != null)
                 {
@@ -1393,14 +1393,14 @@ final class eval_0_1_fragment_0 extends Strategy
           {
             IStrategoTerm operand = null;
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "not".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "not".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
               {
                 operand = ((IStrategoList)args).head();
                 IStrategoTerm rest = ((IStrategoList)args).tail();
-                if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty())
+                if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty())
                 {
                   IStrategoTerm beforeNot = term;
                   term = eval_0_1.instance.invoke(context, operand, k_584.value);
@@ -1417,10 +1417,10 @@ final class eval_0_1_fragment_0 extends Strategy
           if(fallbackCons == editor_2._consCall_2)
           {
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "true".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "true".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
               {
                 if(k_584.value != null)
                 {
@@ -1434,10 +1434,10 @@ final class eval_0_1_fragment_0 extends Strategy
           if(fallbackCons == editor_2._consCall_2)
           {
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "false".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "false".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
               {
               }
             }
@@ -1446,10 +1446,10 @@ final class eval_0_1_fragment_0 extends Strategy
           if(fallbackCons == editor_2._consCall_2)
           {
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "string-length".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && ((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && ((IStrategoList)args).isEmpty())
               {
                 if(k_584.value != null)
                 {
@@ -1475,14 +1475,14 @@ final class eval_0_1_fragment_0 extends Strategy
           {
             IStrategoTerm operand = null;
             IStrategoTerm name = term.getSubterm(0);
-            if(name.getTermType() == 5 && "string-length".equals(((IStrategoString)name).stringValue()))
+            if(name.getTermType() == IStrategoTerm.STRING && "string-length".equals(((IStrategoString)name).stringValue()))
             {
               IStrategoTerm args = term.getSubterm(1);
-              if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+              if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
               {
                 operand = ((IStrategoList)args).head();
                 IStrategoTerm rest = ((IStrategoList)args).tail();
-                if(rest.getTermType() == 2 && ((IStrategoList)rest).isEmpty())
+                if(rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList)rest).isEmpty())
                 {
                   term = eval_0_1.instance.invoke(context, operand, k_584.value);
                   if(term != null)

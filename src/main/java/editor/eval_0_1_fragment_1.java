@@ -47,10 +47,10 @@ import org.strategoxt.stratego_lib.union_0_0;
 final class eval_0_1_fragment_1 extends Strategy {
     /**
      * Holds the context node the expression is evaluated against. Branches that need a context
-     * test input.value for null and, when it is unset, fall through to later alternatives instead
+     * test node.value for null and, when it is unset, fall through to later alternatives instead
      * of producing a result.
      */
-    TermReference input;
+    TermReference node;
 
     @Override
     public IStrategoTerm invoke(Context cntxt, IStrategoTerm term) {
@@ -78,13 +78,13 @@ final class eval_0_1_fragment_1 extends Strategy {
                 }
                 lifted1277 rightStrategy = new lifted1277();
                 lifted1276 leftStrategy = new lifted1276();
-                // The operand references and the shared input reference are handed to the two
+                // The operand references and the shared node reference are handed to the two
                 // strategies. split applies both to the same term and pairs their results, left
                 // first.
                 rightStrategy.c_468 = mulRight;
-                rightStrategy.k_584 = input;
+                rightStrategy.k_584 = node;
                 leftStrategy.b_468 = mulLeft;
-                leftStrategy.k_584 = input;
+                leftStrategy.k_584 = node;
                 term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                 if (term != null) {
                     // mul_0_0 multiplies the pair, so (6, 7) gives 42. A failure on either side or
@@ -115,9 +115,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                 lifted1279 rightStrategy = new lifted1279();
                 lifted1278 leftStrategy = new lifted1278();
                 rightStrategy.x_467 = divRight;
-                rightStrategy.k_584 = input;
+                rightStrategy.k_584 = node;
                 leftStrategy.w_467 = divLeft;
-                leftStrategy.k_584 = input;
+                leftStrategy.k_584 = node;
                 term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                 if (term != null) {
                     // div_0_0 divides the left value by the right; with integers, (7, 2) gives 3.
@@ -147,9 +147,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                 lifted1281 rightStrategy = new lifted1281();
                 lifted1280 leftStrategy = new lifted1280();
                 rightStrategy.s_467 = modRight;
-                rightStrategy.k_584 = input;
+                rightStrategy.k_584 = node;
                 leftStrategy.r_467 = modLeft;
-                leftStrategy.k_584 = input;
+                leftStrategy.k_584 = node;
                 term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                 if (term != null) {
                     // mod_0_0 yields the remainder of left by right, so (7, 3) gives 1.
@@ -179,9 +179,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                 lifted1283 rightStrategy = new lifted1283();
                 lifted1282 leftStrategy = new lifted1282();
                 rightStrategy.n_467 = unionRight;
-                rightStrategy.k_584 = input;
+                rightStrategy.k_584 = node;
                 leftStrategy.m_467 = unionLeft;
-                leftStrategy.k_584 = input;
+                leftStrategy.k_584 = node;
                 term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                 if (term != null) {
                     // union_0_0 merges the two lists so that an element present in both appears
@@ -255,8 +255,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                             IStrategoTerm valueArgs = term.getSubterm(1);
                             // value() yields the context node only if it is a string or an
                             // integer. Any other context falls through to the later alternatives.
-                            if (valueArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) valueArgs).isEmpty() && input.value != null) {
-                                term = input.value;
+                            if (valueArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) valueArgs).isEmpty() && node.value != null) {
+                                term = node.value;
                                 IStrategoTerm savedValue = term;
                                 term = is_string_0_0.instance.invoke(cntxt, term);
                                 if (term != null) {
@@ -275,8 +275,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                         if (termName.getTermType() == IStrategoTerm.STRING && "term".equals(((IStrategoString) termName).stringValue())) {
                             IStrategoTerm termArgs = term.getSubterm(1);
                             // term() yields the context node whatever its kind.
-                            if (termArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) termArgs).isEmpty() && input.value != null) {
-                                term = input.value;
+                            if (termArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) termArgs).isEmpty() && node.value != null) {
+                                term = node.value;
                                 return term;
                             }
                         }
@@ -298,7 +298,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                                     // context, the Call term itself is returned as the success
                                     // value. When the argument succeeds, not fails here and the
                                     // later alternatives are tried.
-                                    term = eval_0_1.instance.invoke(cntxt, negated, input.value);
+                                    term = eval_0_1.instance.invoke(cntxt, negated, node.value);
                                     if (term == null) {
                                         term = savedNot;
                                         return term;
@@ -314,8 +314,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                             IStrategoTerm trueArgs = term.getSubterm(1);
                             // true() yields the context node, so it succeeds whenever a context is
                             // set.
-                            if (trueArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) trueArgs).isEmpty() && input.value != null) {
-                                term = input.value;
+                            if (trueArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) trueArgs).isEmpty() && node.value != null) {
+                                term = node.value;
                                 return term;
                             }
                         }
@@ -337,8 +337,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                             // string-length() measures the context, which must be a string.
                             // explode_string turns it into a list of characters and length counts
                             // them, so "abc" gives 3.
-                            if (selfLengthArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) selfLengthArgs).isEmpty() && input.value != null) {
-                                term = is_string_0_0.instance.invoke(cntxt, input.value);
+                            if (selfLengthArgs.getTermType() == IStrategoTerm.LIST && ((IStrategoList) selfLengthArgs).isEmpty() && node.value != null) {
+                                term = is_string_0_0.instance.invoke(cntxt, node.value);
                                 if (term != null) {
                                     term = explode_string_0_0.instance.invoke(cntxt, term);
                                     if (term != null) {
@@ -365,7 +365,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                                 lengthArgument = ((IStrategoList) lengthArgs).head();
                                 IStrategoTerm lengthRest = ((IStrategoList) lengthArgs).tail();
                                 if (lengthRest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) lengthRest).isEmpty()) {
-                                    term = eval_0_1.instance.invoke(cntxt, lengthArgument, input.value);
+                                    term = eval_0_1.instance.invoke(cntxt, lengthArgument, node.value);
                                     if (term != null) {
                                         term = is_string_0_0.instance.invoke(cntxt, term);
                                         if (term != null) {
@@ -399,7 +399,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                             }
                             // If the source or the target fails, the Step term is restored and the
                             // remaining alternatives run.
-                            term = eval_0_1.instance.invoke(cntxt, stepSource, input.value);
+                            term = eval_0_1.instance.invoke(cntxt, stepSource, node.value);
                             if (term != null) {
                                 IStrategoTerm savedStepResult = term;
                                 term = is_list_0_0.instance.invoke(cntxt, term);
@@ -439,8 +439,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                     // RootPath yields a one-element list holding the current context itself. With
                     // no context it falls through.
                     if (pathConstructor == editor_2._consRootPath_0) {
-                        if (input.value != null) {
-                            term = factory.makeListCons(input.value, (IStrategoList) editor_2.constNil0);
+                        if (node.value != null) {
+                            term = factory.makeListCons(node.value, editor_2.constNil0);
                             return term;
                         }
                         term = savedPath;
@@ -449,7 +449,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                         IStrategoTerm absExpression = null;
                         absExpression = term.getSubterm(0);
                         // AbsPath evaluates its expression against the same, unchanged context.
-                        term = eval_0_1.instance.invoke(cntxt, absExpression, input.value);
+                        term = eval_0_1.instance.invoke(cntxt, absExpression, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -464,12 +464,12 @@ final class eval_0_1_fragment_1 extends Strategy {
                         if (selfAxis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisSelf_0 == ((IStrategoAppl) selfAxis).getConstructor()) {
                             selfTest = term.getSubterm(1);
-                            term = eval_0_1.instance.invoke(cntxt, selfTest, input.value);
+                            term = eval_0_1.instance.invoke(cntxt, selfTest, node.value);
                             if (term == null) {
                                 term = editor_2.constNil0;
                                 return term;
                             }
-                            term = factory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+                            term = factory.makeListCons(term, editor_2.constNil0);
                             return term;
                         }
                         term = savedPath;
@@ -489,8 +489,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                                 }
                                 // map runs over the children of the context. Each child's result
                                 // is a list, and concat flattens them into one.
-                                if (input.value != null) {
-                                    term = input.value;
+                                if (node.value != null) {
+                                    term = node.value;
                                     term = cntxt.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                                     lifted1285 descendantStrategy = new lifted1285();
                                     descendantStrategy.c_466 = descendantTest;
@@ -519,8 +519,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                                 } else if (descendantOrSelfTest.value != term.getSubterm(1) && !descendantOrSelfTest.value.match(term.getSubterm(1))) {
                                     break descendantOrSelf;
                                 }
-                                if (input.value != null) {
-                                    term = input.value;
+                                if (node.value != null) {
+                                    term = node.value;
                                     lifted1287 collectStrategy = new lifted1287();
                                     collectStrategy.y_465 = descendantOrSelfTest;
                                     // collect_all visits the context and all of its subterms,
@@ -548,8 +548,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                                 } else if (childTest.value != term.getSubterm(1) && !childTest.value.match(term.getSubterm(1))) {
                                     break child;
                                 }
-                                if (input.value != null) {
-                                    term = input.value;
+                                if (node.value != null) {
+                                    term = node.value;
                                     // SSL_get_arguments gives the children of the context. filter
                                     // keeps those passing the test and yields the empty list, not
                                     // failure, when none do.
@@ -580,8 +580,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                             // fails on them; otherwise it has one element.
                             annotationTest = term.getSubterm(1);
                             IStrategoTerm savedAnnotation = term;
-                            if (input.value != null) {
-                                term = input.value;
+                            if (node.value != null) {
+                                term = node.value;
                                 IStrategoTerm savedHasAnnos = term;
                                 // A context without annotations yields the empty list at once,
                                 // without evaluating the test.
@@ -596,14 +596,14 @@ final class eval_0_1_fragment_1 extends Strategy {
                             IStrategoTerm annotationPath = null;
                             term = annotationTest;
                             annotationPath = annotationTest;
-                            if (input.value != null) {
+                            if (node.value != null) {
                                 // The test is evaluated with the whole annotation list as its
                                 // context, not with each annotation separately.
-                                term = get_annotations_0_0.instance.invoke(cntxt, input.value);
+                                term = get_annotations_0_0.instance.invoke(cntxt, node.value);
                                 if (term != null) {
                                     term = eval_0_1.instance.invoke(cntxt, annotationPath, term);
                                     if (term != null) {
-                                        term = factory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+                                        term = factory.makeListCons(term, editor_2.constNil0);
                                         return term;
                                     }
                                 }
@@ -620,8 +620,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                         if (indexedAxis.getTermType() == IStrategoTerm.APPL
                                 && editor_2._consAxisChildIndexed_1 == ((IStrategoAppl) indexedAxis).getConstructor()) {
                             childIndex = indexedAxis.getSubterm(0);
-                            if (input.value != null) {
-                                term = input.value;
+                            if (node.value != null) {
+                                term = node.value;
                                 IStrategoTerm indexedChildren = cntxt.invokePrimitive("SSL_get_arguments", term,
                                         Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                                 children = indexedChildren;
@@ -634,7 +634,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                                     term = factory.makeTuple(new IStrategoTerm[]{term, children});
                                     term = index_0_0.instance.invoke(cntxt, term);
                                     if (term != null) {
-                                        term = factory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+                                        term = factory.makeListCons(term, editor_2.constNil0);
                                         return term;
                                     }
                                 }
@@ -659,7 +659,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                             } else if (predicateTest.value != term.getSubterm(1) && !predicateTest.value.match(term.getSubterm(1))) {
                                 break predicate;
                             }
-                            term = eval_0_1.instance.invoke(cntxt, predicatePath, input.value);
+                            term = eval_0_1.instance.invoke(cntxt, predicatePath, node.value);
                             if (term != null) {
                                 lifted1289 predicateStrategy = new lifted1289();
                                 predicateStrategy.c_465 = predicateTest;
@@ -677,8 +677,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                     if (testConstructor == editor_2._consNameTest_1) {
                         IStrategoTerm expectedName = null;
                         expectedName = term.getSubterm(0);
-                        if (input.value != null) {
-                            term = input.value;
+                        if (node.value != null) {
+                            term = node.value;
                             IStrategoTerm actualConstructor = cntxt.invokePrimitive("SSL_get_constructor", term,
                                     Term.NO_STRATEGIES, new IStrategoTerm[]{term});
                             // On a constructor match the result is the context node, not the name.
@@ -691,15 +691,15 @@ final class eval_0_1_fragment_1 extends Strategy {
                     }
                     // The wildcard accepts any context node unchanged.
                     if (testConstructor == editor_2._consWildcard_0) {
-                        if (input.value != null) {
-                            term = input.value;
+                        if (node.value != null) {
+                            term = node.value;
                             return term;
                         }
                         term = savedTest;
                     }
                     if (testConstructor == editor_2._consConsTest_0) {
-                        if (input.value != null) {
-                            term = input.value;
+                        if (node.value != null) {
+                            term = node.value;
                             IStrategoTerm savedConsString = term;
                             // Every kind check must fail for the context to count as a constructor
                             // application. A success in any of them rejects the context, which
@@ -729,9 +729,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                         term = savedTest;
                     }
                     if (testConstructor == editor_2._consAnnotationTest_0) {
-                        if (input.value != null) {
+                        if (node.value != null) {
                             // Succeeds only if the context carries an annotation.
-                            term = has_annotation_0_0.instance.invoke(cntxt, input.value);
+                            term = has_annotation_0_0.instance.invoke(cntxt, node.value);
                             if (term != null) {
                                 return term;
                             }
@@ -739,10 +739,10 @@ final class eval_0_1_fragment_1 extends Strategy {
                         term = savedTest;
                     }
                     if (testConstructor == editor_2._consListTest_0) {
-                        if (input.value != null) {
+                        if (node.value != null) {
                             // Each kind test below returns the context when it has the tested kind
                             // and falls through otherwise.
-                            term = is_list_0_0.instance.invoke(cntxt, input.value);
+                            term = is_list_0_0.instance.invoke(cntxt, node.value);
                             if (term != null) {
                                 return term;
                             }
@@ -750,8 +750,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                         term = savedTest;
                     }
                     if (testConstructor == editor_2._consTupleTest_0) {
-                        if (input.value != null) {
-                            term = is_tuple_0_0.instance.invoke(cntxt, input.value);
+                        if (node.value != null) {
+                            term = is_tuple_0_0.instance.invoke(cntxt, node.value);
                             if (term != null) {
                                 return term;
                             }
@@ -759,8 +759,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                         term = savedTest;
                     }
                     if (testConstructor == editor_2._consStringTest_0) {
-                        if (input.value != null) {
-                            term = is_string_0_0.instance.invoke(cntxt, input.value);
+                        if (node.value != null) {
+                            term = is_string_0_0.instance.invoke(cntxt, node.value);
                             if (term != null) {
                                 return term;
                             }
@@ -768,8 +768,8 @@ final class eval_0_1_fragment_1 extends Strategy {
                         term = savedTest;
                     }
                     if (testConstructor == editor_2._consIntTest_0) {
-                        if (input.value != null) {
-                            term = is_int_0_0.instance.invoke(cntxt, input.value);
+                        if (node.value != null) {
+                            term = is_int_0_0.instance.invoke(cntxt, node.value);
                             if (term != null) {
                                 return term;
                             }
@@ -794,9 +794,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1291 rightStrategy = new lifted1291();
                             lifted1290 leftStrategy = new lifted1290();
                             rightStrategy.m_464 = eqRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.l_464 = eqLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 // Eq signals false by failing. eq_0_0 succeeds only when both
@@ -828,9 +828,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1293 rightStrategy = new lifted1293();
                             lifted1292 leftStrategy = new lifted1292();
                             rightStrategy.h_464 = neqRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.g_464 = neqLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 IStrategoTerm savedNeqPair = term;
@@ -863,9 +863,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1295 rightStrategy = new lifted1295();
                             lifted1294 leftStrategy = new lifted1294();
                             rightStrategy.c_464 = gtRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.b_464 = gtLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 // Comparisons, like Eq, report false as failure. gt, geq, lt and
@@ -897,9 +897,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1297 rightStrategy = new lifted1297();
                             lifted1296 leftStrategy = new lifted1296();
                             rightStrategy.x_463 = geqRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.w_463 = geqLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = geq_0_0.instance.invoke(cntxt, term);
@@ -928,9 +928,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1299 rightStrategy = new lifted1299();
                             lifted1298 leftStrategy = new lifted1298();
                             rightStrategy.s_463 = ltRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.r_463 = ltLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = lt_0_0.instance.invoke(cntxt, term);
@@ -959,9 +959,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1301 rightStrategy = new lifted1301();
                             lifted1300 leftStrategy = new lifted1300();
                             rightStrategy.n_463 = leqRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.m_463 = leqLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = leq_0_0.instance.invoke(cntxt, term);
@@ -982,11 +982,11 @@ final class eval_0_1_fragment_1 extends Strategy {
                         IStrategoTerm orRight = null;
                         orLeft = term.getSubterm(0);
                         orRight = term.getSubterm(1);
-                        term = eval_0_1.instance.invoke(cntxt, orLeft, input.value);
+                        term = eval_0_1.instance.invoke(cntxt, orLeft, node.value);
                         if (term != null) {
                             return term;
                         }
-                        term = eval_0_1.instance.invoke(cntxt, orRight, input.value);
+                        term = eval_0_1.instance.invoke(cntxt, orRight, node.value);
                         if (term != null) {
                             return term;
                         }
@@ -997,11 +997,11 @@ final class eval_0_1_fragment_1 extends Strategy {
                         IStrategoTerm andRight = null;
                         andLeft = term.getSubterm(0);
                         andRight = term.getSubterm(1);
-                        term = eval_0_1.instance.invoke(cntxt, andLeft, input.value);
+                        term = eval_0_1.instance.invoke(cntxt, andLeft, node.value);
                         if (term != null) {
                             // The right side is evaluated with the same context, and its result
                             // is returned.
-                            term = eval_0_1.instance.invoke(cntxt, andRight, input.value);
+                            term = eval_0_1.instance.invoke(cntxt, andRight, node.value);
                             if (term != null) {
                                 return term;
                             }
@@ -1026,9 +1026,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1303 rightStrategy = new lifted1303();
                             lifted1302 leftStrategy = new lifted1302();
                             rightStrategy.x_462 = minusRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.w_462 = minusLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 // subt_0_0 subtracts right from left, so (5, 2) gives 3.
@@ -1051,7 +1051,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                             }
                             lifted1305 operandStrategy = new lifted1305();
                             operandStrategy.s_462 = uMinusOperand;
-                            operandStrategy.k_584 = input;
+                            operandStrategy.k_584 = node;
                             // The left side of the pair comes from lifted1304 and the right side
                             // from the operand; subt takes the difference in that order.
                             term = split_2_0.instance.invoke(cntxt, term, lifted1304.instance, operandStrategy);
@@ -1082,9 +1082,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1307 rightStrategy = new lifted1307();
                             lifted1306 leftStrategy = new lifted1306();
                             rightStrategy.o_462 = plusRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.n_462 = plusLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 // add_0_0 sums the pair, so (2, 3) gives 5.
@@ -1117,9 +1117,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1309 rightStrategy = new lifted1309();
                             lifted1308 leftStrategy = new lifted1308();
                             rightStrategy.j_462 = timesRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.i_462 = timesLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = mul_0_0.instance.invoke(cntxt, term);
@@ -1148,9 +1148,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1311 rightStrategy = new lifted1311();
                             lifted1310 leftStrategy = new lifted1310();
                             rightStrategy.e_462 = dividedRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.d_462 = dividedLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = div_0_0.instance.invoke(cntxt, term);
@@ -1179,9 +1179,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1313 rightStrategy = new lifted1313();
                             lifted1312 leftStrategy = new lifted1312();
                             rightStrategy.z_461 = remainderRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.y_461 = remainderLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = mod_0_0.instance.invoke(cntxt, term);
@@ -1210,9 +1210,9 @@ final class eval_0_1_fragment_1 extends Strategy {
                             lifted1315 rightStrategy = new lifted1315();
                             lifted1314 leftStrategy = new lifted1314();
                             rightStrategy.u_461 = setUnionRight;
-                            rightStrategy.k_584 = input;
+                            rightStrategy.k_584 = node;
                             leftStrategy.t_461 = setUnionLeft;
-                            leftStrategy.k_584 = input;
+                            leftStrategy.k_584 = node;
                             term = split_2_0.instance.invoke(cntxt, term, leftStrategy, rightStrategy);
                             if (term != null) {
                                 term = union_0_0.instance.invoke(cntxt, term);
@@ -1254,7 +1254,7 @@ final class eval_0_1_fragment_1 extends Strategy {
                         }
                         // remaining cases are handled by the other fragment
                         eval_0_1_fragment_0 remainingCases = new eval_0_1_fragment_0();
-                        remainingCases.k_584 = input;
+                        remainingCases.k_584 = node;
                         term = remainingCases.invoke(cntxt, term);
                         // A failure in the remaining cases fails the whole evaluation.
                         if (term == null) {

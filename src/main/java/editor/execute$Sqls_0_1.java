@@ -99,12 +99,12 @@ public class execute$Sqls_0_1 extends Strategy
           else
           {
             term = s1_inter;
-            // frames is bound to the current term before SSL_stacktrace_get_all_frame_names
+            // failedTerm is bound to the current term before SSL_stacktrace_get_all_frame_names
             // replaces it. report_failure then runs with the frame names as its term.
-            TermReference frames = new TermReference();
-            if (frames.value == null)
-              frames.value = term;
-            else if (frames.value == term || frames.value.match(term))
+            TermReference failedTerm = new TermReference();
+            if (failedTerm.value == null)
+              failedTerm.value = term;
+            else if (failedTerm.value == term || failedTerm.value.match(term))
             {
             }
             else
@@ -113,7 +113,7 @@ public class execute$Sqls_0_1 extends Strategy
             if (term == null)
               break inner_1;
             lifted1091 lifted = new lifted1091();
-            lifted.frames1 = frames;
+            lifted.failedTerm = failedTerm;
             term = report_failure_1_0.instance.invoke(context, term, lifted);
             if (term == null)
               break inner_1;
@@ -211,10 +211,10 @@ public class execute$Sqls_0_1 extends Strategy
                       // A failed write is reported here. If report_failure succeeds, the child
                       // process still runs against whatever the input file holds.
                       term = script_inter;
-                      TermReference frames = new TermReference();
-                      if (frames.value == null)
-                        frames.value = term;
-                      else if (frames.value == term || frames.value.match(term))
+                      TermReference failedTerm = new TermReference();
+                      if (failedTerm.value == null)
+                        failedTerm.value = term;
+                      else if (failedTerm.value == term || failedTerm.value.match(term))
                       {
                       }
                       else
@@ -223,7 +223,7 @@ public class execute$Sqls_0_1 extends Strategy
                       if (term == null)
                         break failed;
                       lifted1092 lifted = new lifted1092();
-                      lifted.frames2 = frames;
+                      lifted.failedTerm = failedTerm;
                       term = report_failure_1_0.instance.invoke(context, term, lifted);
                       if (term == null)
                         break failed;
@@ -271,10 +271,10 @@ public class execute$Sqls_0_1 extends Strategy
             // interleave or concat, a write failure whose report failed, an errf_0_1 failure, or a
             // read or process$Query$Output failure.
             term = c_inter;
-            TermReference frames = new TermReference();
-            if (frames.value == null)
-              frames.value = term;
-            else if (frames.value == term || frames.value.match(term))
+            TermReference failedTerm = new TermReference();
+            if (failedTerm.value == null)
+              failedTerm.value = term;
+            else if (failedTerm.value == term || failedTerm.value.match(term))
             {
             }
             else
@@ -283,7 +283,7 @@ public class execute$Sqls_0_1 extends Strategy
             if (term == null)
               break inner_1;
             lifted1094 lifted = new lifted1094();
-            lifted.frames3 = frames;
+            lifted.failedTerm = failedTerm;
             term = report_failure_1_0.instance.invoke(context, term, lifted);
             if (term == null)
               break inner_1;
@@ -361,10 +361,10 @@ public class execute$Sqls_0_1 extends Strategy
           else
           {
             term = s1_inter_2;
-            TermReference frames = new TermReference();
-            if (frames.value == null)
-              frames.value = term;
-            else if (frames.value == term || frames.value.match(term))
+            TermReference failedTerm = new TermReference();
+            if (failedTerm.value == null)
+              failedTerm.value = term;
+            else if (failedTerm.value == term || failedTerm.value.match(term))
             {
             }
             else
@@ -373,7 +373,7 @@ public class execute$Sqls_0_1 extends Strategy
             if (term == null)
               break inner_2;
             lifted1096 lifted = new lifted1096();
-            lifted.frames4 = frames;
+            lifted.failedTerm = failedTerm;
             term = report_failure_1_0.instance.invoke(context, term, lifted);
             if (term == null)
               break inner_2;
@@ -457,10 +457,10 @@ public class execute$Sqls_0_1 extends Strategy
                         }
                       }
                       term = script_inter_2;
-                      TermReference frames = new TermReference();
-                      if (frames.value == null)
-                        frames.value = term;
-                      else if (frames.value == term || frames.value.match(term))
+                      TermReference failedTerm = new TermReference();
+                      if (failedTerm.value == null)
+                        failedTerm.value = term;
+                      else if (failedTerm.value == term || failedTerm.value.match(term))
                       {
                       }
                       else
@@ -469,7 +469,7 @@ public class execute$Sqls_0_1 extends Strategy
                       if (term == null)
                         break failed_2;
                       lifted1097 lifted = new lifted1097();
-                      lifted.frames5 = frames;
+                      lifted.failedTerm = failedTerm;
                       term = report_failure_1_0.instance.invoke(context, term, lifted);
                       if (term == null)
                         break failed_2;
@@ -506,10 +506,10 @@ public class execute$Sqls_0_1 extends Strategy
               }
             }
             term = c_inter_2;
-            TermReference frames = new TermReference();
-            if (frames.value == null)
-              frames.value = term;
-            else if (frames.value == term || frames.value.match(term))
+            TermReference failedTerm = new TermReference();
+            if (failedTerm.value == null)
+              failedTerm.value = term;
+            else if (failedTerm.value == term || failedTerm.value.match(term))
             {
             }
             else
@@ -518,7 +518,7 @@ public class execute$Sqls_0_1 extends Strategy
             if (term == null)
               break inner_2;
             lifted1099 lifted = new lifted1099();
-            lifted.frames6 = frames;
+            lifted.failedTerm = failedTerm;
             term = report_failure_1_0.instance.invoke(context, term, lifted);
             if (term == null)
               break inner_2;

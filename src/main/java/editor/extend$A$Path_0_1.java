@@ -43,10 +43,10 @@ public class extend$A$Path_0_1 extends Strategy
         if (term == null)
         {
           term = path_inter;
-          TermReference frames = new TermReference();
-          if (frames.value == null)
-            frames.value = term;
-          else if (frames.value == term || frames.value.match(term))
+          TermReference failedPath = new TermReference();
+          if (failedPath.value == null)
+            failedPath.value = term;
+          else if (failedPath.value == term || failedPath.value.match(term))
           {
           }
           else
@@ -55,7 +55,7 @@ public class extend$A$Path_0_1 extends Strategy
           if (term == null)
             break failed;
           lifted1204 lifted = new lifted1204();
-          lifted.frames1 = frames;
+          lifted.failedPath = failedPath;
           term = report_failure_1_0.instance.invoke(context, term, lifted);
           if (term == null)
             break failed;
@@ -89,10 +89,10 @@ public class extend$A$Path_0_1 extends Strategy
     if (term == null)
     {
       term = path_inter2;
-      TermReference frames2 = new TermReference();
-      if (frames2.value == null)
-        frames2.value = term;
-      else if (frames2.value == term || frames2.value.match(term))
+      TermReference failedPath = new TermReference();
+      if (failedPath.value == null)
+        failedPath.value = term;
+      else if (failedPath.value == term || failedPath.value.match(term))
       {
       }
       else
@@ -107,7 +107,7 @@ public class extend$A$Path_0_1 extends Strategy
         return null;
       }
       lifted1205 lifted2 = new lifted1205();
-      lifted2.frames2 = frames2;
+      lifted2.failedPath = failedPath;
       term = report_failure_1_0.instance.invoke(context, term, lifted2);
       if (term == null)
       {

@@ -54,17 +54,17 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
             break mismatch;
           IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", current, Term.NO_STRATEGIES, new IStrategoTerm[]{ current });
           // expects exactly two constructor arguments
-          if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+          if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
           {
             if(firstArg.value == null)
               firstArg.value = ((IStrategoList)args).head();
             else if(firstArg.value != ((IStrategoList)args).head() && !firstArg.value.match(((IStrategoList)args).head()))
               break mismatch;
             IStrategoTerm rest = ((IStrategoList)args).tail();
-            if(rest.getTermType() == 2 && !((IStrategoList)rest).isEmpty())
+            if(rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rest).isEmpty())
             {
               IStrategoTerm restTail = ((IStrategoList)rest).tail();
-              if(restTail.getTermType() == 2 && ((IStrategoList)restTail).isEmpty())
+              if(restTail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)restTail).isEmpty())
                 break matched;
             }
           }
@@ -83,7 +83,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         if(current == null)
           break fail;
         lifted939 report = new lifted939();
-        report.f_message = failed;
+        report.f_failedTerm = failed;
         current = report_failure_1_0.instance.invoke(context, current, report);
         if(current == null)
           break fail;
@@ -93,7 +93,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
       IStrategoTerm beforeAttMatch = current;
       IStrategoTerm nameTerm;
       // the attribute must have the form Att(Name(name), value)
-      if(att.value != null && (current = att.value).getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)current).getConstructor() && (nameTerm = current.getSubterm(0)).getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
+      if(att.value != null && (current = att.value).getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)current).getConstructor() && (nameTerm = current.getSubterm(0)).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
       {
         // If the attribute shape fails but the report succeeds, attName and attValue stay null and
         // are passed on as null.
@@ -112,7 +112,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         if(current == null)
           break fail;
         lifted940 attReport = new lifted940();
-        attReport.f_message = failedAtt;
+        attReport.f_failedTerm = failedAtt;
         current = report_failure_1_0.instance.invoke(context, current, attReport);
         if(current == null)
           break fail;
@@ -136,7 +136,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
               lifted941 column = new lifted941();
               column.f_name = firstArg;
               column.f_type = ctr;
-              column.f_index = att;
+              column.f_att = att;
               // map fails as a whole if lifted941 fails on any element. ctr, firstArg and att are
               // shared with it by reference.
               current = map_1_0.instance.invoke(context, current, column);
@@ -146,7 +146,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
                 IStrategoTerm emptyCheck = null;
                 emptyCheck = current;
                 // An empty mapped list ends successfully with const3, and emit is never called.
-                if(current.getTermType() == 2 && ((IStrategoList)current).isEmpty())
+                if(current.getTermType() == IStrategoTerm.LIST && ((IStrategoList)current).isEmpty())
                 {
                   current = emptyCheck;
                   current = editor_2.const3;
@@ -177,7 +177,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
                       {
                         // The parts are joined in this fixed order: const153, table name, const53,
                         // const156, the joined entries, then the constCons23 tail.
-                        current = factory.makeListCons(editor_2.const153, factory.makeListCons(tableName, factory.makeListCons(editor_2.const53, factory.makeListCons(editor_2.const156, factory.makeListCons(current, (IStrategoList)editor_2.constCons23)))));
+                        current = factory.makeListCons(editor_2.const153, factory.makeListCons(tableName, factory.makeListCons(editor_2.const53, factory.makeListCons(editor_2.const156, factory.makeListCons(current, editor_2.constCons23)))));
                         current = concat_strings_0_0.instance.invoke(context, current);
                         if(current != null)
                         {

@@ -31,9 +31,9 @@ public class generate$Plural$Sql_1_3 extends Strategy
     current = atts;
     lifted938 perAtt = new lifted938();
     perAtt.f_strategy = emit;
-    perAtt.f_first = input;
-    perAtt.f_second = firstRef;
-    perAtt.f_third = secondRef;
+    perAtt.f_object = input;
+    perAtt.f_scope = firstRef;
+    perAtt.f_tableBase = secondRef;
     current = map_1_0.instance.invoke(context, current, perAtt);
     if(current != null)
     {

@@ -44,18 +44,18 @@ public class generate$Singular$Sql_1_4 extends Strategy
     constructor = cons;
     IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", current, Term.NO_STRATEGIES, new IStrategoTerm[]{ current });
     // expects exactly two constructor arguments
-    if(args.getTermType() == 2 && !((IStrategoList)args).isEmpty())
+    if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
     {
       firstArg = ((IStrategoList)args).head();
       IStrategoTerm rest = ((IStrategoList)args).tail();
-      if(rest.getTermType() == 2 && !((IStrategoList)rest).isEmpty())
+      if(rest.getTermType() == IStrategoTerm.LIST && !((IStrategoList)rest).isEmpty())
       {
         IStrategoTerm restTail = ((IStrategoList)rest).tail();
-        if(restTail.getTermType() == 2 && ((IStrategoList)restTail).isEmpty())
+        if(restTail.getTermType() == IStrategoTerm.LIST && ((IStrategoList)restTail).isEmpty())
         {
           current = atts;
           lifted937 perAtt = new lifted937();
-          perAtt.f_fallback = input;
+          perAtt.f_object = input;
           // lifted937 sees the original input. If it fails on any attribute, nothing is emitted.
           current = map_1_0.instance.invoke(context, current, perAtt);
           if(current != null)
@@ -69,7 +69,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
             {
               valueString = current;
               restoredAtts = savedAtts;
-              current = factory.makeListCons(editor_2.const26, factory.makeListCons(constructor, (IStrategoList)editor_2.constCons9));
+              current = factory.makeListCons(editor_2.const26, factory.makeListCons(constructor, editor_2.constCons9));
               current = concat_strings_0_0.instance.invoke(context, current);
               if(current != null)
               {
@@ -87,13 +87,13 @@ public class generate$Singular$Sql_1_4 extends Strategy
                   if(current != null)
                   {
                     valueTuple = current;
-                    current = factory.makeListCons(editor_2.const89, factory.makeListCons(nameTerm, (IStrategoList)editor_2.constNil0));
+                    current = factory.makeListCons(editor_2.const89, factory.makeListCons(nameTerm, editor_2.constNil0));
                     current = concat_strings_0_0.instance.invoke(context, current);
                     if(current != null)
                     {
                       // The joined statement reads const153, the name string, const53, tableTerm,
                       // const152, the tuple, then the constCons13 tail.
-                      current = factory.makeListCons(editor_2.const153, factory.makeListCons(current, factory.makeListCons(editor_2.const53, factory.makeListCons(tableTerm, factory.makeListCons(editor_2.const152, factory.makeListCons(valueTuple, (IStrategoList)editor_2.constCons13))))));
+                      current = factory.makeListCons(editor_2.const153, factory.makeListCons(current, factory.makeListCons(editor_2.const53, factory.makeListCons(tableTerm, factory.makeListCons(editor_2.const152, factory.makeListCons(valueTuple, editor_2.constCons13))))));
                       current = concat_strings_0_0.instance.invoke(context, current);
                       if(current != null)
                       {

@@ -42,8 +42,8 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
     IStrategoTerm afterColumns = null;
     fail:
     {
-      // Term type 7 is a tuple; anything other than a pair fails without a report.
-      if(current.getTermType() == 7 && current.getSubtermCount() == 2)
+      // Anything other than a pair fails without a report.
+      if(current.getTermType() == IStrategoTerm.TUPLE && current.getSubtermCount() == 2)
       {
         typeTerm = current.getSubterm(0);
         // scope is new and always binds here.
@@ -60,10 +60,10 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           notType2:
           {
             // Type(Name(name), atts): the table is named after the type itself
-            if((current == typeTerm || typeTerm.match(current)) && current.getTermType() == 1 && editor_2._consType_2 == ((IStrategoAppl)current).getConstructor())
+            if((current == typeTerm || typeTerm.match(current)) && current.getTermType() == IStrategoTerm.APPL && editor_2._consType_2 == ((IStrategoAppl)current).getConstructor())
             {
               IStrategoTerm nameTerm = current.getSubterm(0);
-              if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
+              if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
               {
                 if(typeName.value == null)
                   typeName.value = nameTerm.getSubterm(0);
@@ -90,17 +90,17 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           notType3:
           {
             // Type(Name(name), Name(base), atts): the table is named after the second name
-            if((current == typeTerm || typeTerm.match(current)) && current.getTermType() == 1 && editor_2._consType_3 == ((IStrategoAppl)current).getConstructor())
+            if((current == typeTerm || typeTerm.match(current)) && current.getTermType() == IStrategoTerm.APPL && editor_2._consType_3 == ((IStrategoAppl)current).getConstructor())
             {
               IStrategoTerm nameTerm = current.getSubterm(0);
-              if(nameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
+              if(nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
               {
                 if(typeName.value == null)
                   typeName.value = nameTerm.getSubterm(0);
                 else if(typeName.value != nameTerm.getSubterm(0) && !typeName.value.match(nameTerm.getSubterm(0)))
                   break notType3;
                 IStrategoTerm baseTerm = current.getSubterm(1);
-                if(baseTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl)baseTerm).getConstructor())
+                if(baseTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)baseTerm).getConstructor())
                 {
                   if(tableBase.value == null)
                     tableBase.value = baseTerm.getSubterm(0);
@@ -125,7 +125,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if(current == null)
             break fail;
           lifted927 report = new lifted927();
-          report.f_message = failed;
+          report.f_failedTerm = failed;
           current = report_failure_1_0.instance.invoke(context, current, report);
           if(current == null)
             break fail;
@@ -204,7 +204,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if(current == null)
             break fail;
           lifted931 columnsReport = new lifted931();
-          columnsReport.f_message = failedColumns;
+          columnsReport.f_failedTerm = failedColumns;
           current = report_failure_1_0.instance.invoke(context, current, columnsReport);
           if(current == null)
             break fail;
@@ -224,7 +224,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
             if((current == typeTerm || typeTerm.match(current)) && tableBase.value != null)
             {
               // The table name is const89 followed by tableBase.
-              current = factory.makeListCons(editor_2.const89, factory.makeListCons(tableBase.value, (IStrategoList)editor_2.constNil0));
+              current = factory.makeListCons(editor_2.const89, factory.makeListCons(tableBase.value, editor_2.constNil0));
               current = concat_strings_0_0.instance.invoke(context, current);
               if(current != null)
               {
@@ -234,7 +234,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                 {
                   // The statement reads const150, table name, const149, the type name, then the
                   // constCons15 tail. It is emitted before any per-type work.
-                  current = factory.makeListCons(editor_2.const150, factory.makeListCons(tableName, factory.makeListCons(editor_2.const149, factory.makeListCons(current, (IStrategoList)editor_2.constCons15))));
+                  current = factory.makeListCons(editor_2.const150, factory.makeListCons(tableName, factory.makeListCons(editor_2.const149, factory.makeListCons(current, editor_2.constCons15))));
                   current = concat_strings_0_0.instance.invoke(context, current);
                   if(current != null)
                   {
@@ -244,11 +244,11 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                       current = scope.value;
                       lifted933 perType = new lifted933();
                       perType.f_strategy = emit;
-                      perType.f_sqlName = singularAtts;
-                      perType.f_columnName = columnTuple;
-                      perType.f_owner = scope;
-                      perType.f_elementName = pluralAtts;
-                      perType.f_typeName = tableBase;
+                      perType.f_singularAtts = singularAtts;
+                      perType.f_columnTuple = columnTuple;
+                      perType.f_scope = scope;
+                      perType.f_pluralAtts = pluralAtts;
+                      perType.f_tableBase = tableBase;
                       // The scope becomes the current term and the emit result is dropped. The
                       // value returned is on$Type's.
                       current = on$Type_2_2.instance.invoke(context, current, perType, _Fail.instance, typeTerm, envTerm);

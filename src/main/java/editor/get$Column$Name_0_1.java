@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -38,7 +37,7 @@ public class get$Column$Name_0_1 extends Strategy
             if(typeName.getTermType() == IStrategoTerm.STRING && "Image".equals(((IStrategoString)typeName).stringValue())) {
               // For Image the name is followed by the constCons25 suffix; the next case has no
               // suffix.
-              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, (IStrategoList)editor_2.constCons25));
+              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, editor_2.constCons25));
               term = concat_strings_0_0.instance.invoke(context , term);
               if(term != null) {
                 context.popOnSuccess();
@@ -67,7 +66,7 @@ public class get$Column$Name_0_1 extends Strategy
             // Excluding Image keeps this case disjoint from the one above.
             if(term.getTermType() != IStrategoTerm.STRING || !"Image".equals(((IStrategoString)term).stringValue())) {
               term = typeNameCopy;
-              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, (IStrategoList)editor_2.constNil0));
+              term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, editor_2.constNil0));
               term = concat_strings_0_0.instance.invoke(context , term);
               if(term != null) {
                 context.popOnSuccess();
@@ -112,7 +111,7 @@ public class get$Column$Name_0_1 extends Strategy
       return null;
     }
     // Result is prefix, const89, name concatenated in that order.
-    term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, (IStrategoList)editor_2.constNil0)));
+    term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, editor_2.constNil0)));
     term = concat_strings_0_0.instance.invoke(context , term);
     if(term == null) {
       context.popOnFailure();

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -40,7 +39,7 @@ public class get$Key$Definitions_0_1 extends Strategy
       if(term != null) {
         // Each part is a list, which is why concat flattens them. The primary part is a list of at
         // most one element.
-        term = termFactory.makeListCons(primary, termFactory.makeListCons(unique, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0)));
+        term = termFactory.makeListCons(primary, termFactory.makeListCons(unique, termFactory.makeListCons(term, editor_2.constNil0)));
         term = concat_0_0.instance.invoke(context , term);
         if(term != null) {
           definitions = term;

@@ -1,7 +1,6 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -92,10 +91,10 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
         // keyList is null after a report, so the strategy fails.
         if(keyList != null) {
           // Result string is const216, the joined names, then constCons17.
-          term = termFactory.makeListCons(editor_2.const216, termFactory.makeListCons(keyList, (IStrategoList)editor_2.constCons17));
+          term = termFactory.makeListCons(editor_2.const216, termFactory.makeListCons(keyList, editor_2.constCons17));
           term = concat_strings_0_0.instance.invoke(context , term);
           if(term != null) {
-            term = termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0);
+            term = termFactory.makeListCons(term, editor_2.constNil0);
             context.popOnSuccess();
             return term;
           }

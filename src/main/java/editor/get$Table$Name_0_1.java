@@ -1,7 +1,6 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -45,7 +44,7 @@ public class get$Table$Name_0_1 extends Strategy
             if(prefix != null) {
               // Same prefix and separator as a declared-type column name, with the separator and
               // type name appended.
-              term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(typeName, (IStrategoList)editor_2.constNil0)))));
+              term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(typeName, editor_2.constNil0)))));
               term = concat_strings_0_0.instance.invoke(context , term);
               if(term != null) {
                 context.popOnSuccess();

@@ -30,7 +30,7 @@ public class has$Inverse_0_1 extends Strategy
     IStrategoTerm inverses = null;
     IStrategoTerm matchedTerm = null;
     // Any other term fails at once without a failure report.
-    if ( term.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor() )
+    if ( term.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor() )
     {
       if ( attributeName.value == null )
         attributeName.value = term.getSubterm(0);
@@ -104,7 +104,7 @@ public class has$Inverse_0_1 extends Strategy
           term = inverses;
           // An empty result also counts as failure: collecting [] fails, and collecting [x]
           // returns [x].
-          if ( term.getTermType() == 2 && !((IStrategoList)term).isEmpty() )
+          if ( term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty() )
             {
               context.popOnSuccess();
               return term;

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -22,7 +21,7 @@ public class impossible_migration_0_1 extends Strategy
     context.push("impossible_migration_0_1");
     IStrategoTerm state = term;
     term = factory.makeTuple(editor_2.const173.getSubterm(0),
-        factory.makeListCons(message, factory.makeListCons(editor_2.const187, (IStrategoList)editor_2.constNil0)));
+        factory.makeListCons(message, factory.makeListCons(editor_2.const187, editor_2.constNil0)));
     term = fprint_0_0.instance.invoke(context, term);
     if(term == null)
     {

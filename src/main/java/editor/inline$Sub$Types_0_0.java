@@ -41,7 +41,7 @@ public class inline$Sub$Types_0_0 extends Strategy
         }
     // Only applications with the model constructor are handled; anything else fails without a
     // report.
-    if ( term.getTermType() == 1 && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor() )
+    if ( term.getTermType() == IStrategoTerm.APPL && editor_2._consMM_1 == ((IStrategoAppl)term).getConstructor() )
     {
       definitions = term.getSubterm(0);
       matchedTerm = term;

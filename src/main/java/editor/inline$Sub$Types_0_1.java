@@ -1,7 +1,6 @@
 package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -30,7 +29,7 @@ public class inline$Sub$Types_0_1 extends Strategy
     IStrategoTerm attributes = null;
     IStrategoTerm mergedAttributes = null;
     IStrategoTerm matchedTerm = null;
-    if ( term.getTermType() == 1 && editor_2._consType_2 == ((IStrategoAppl)term).getConstructor() )
+    if ( term.getTermType() == IStrategoTerm.APPL && editor_2._consType_2 == ((IStrategoAppl)term).getConstructor() )
     {
       typeName = term.getSubterm(0);
       attributes = term.getSubterm(1);
@@ -51,7 +50,7 @@ public class inline$Sub$Types_0_1 extends Strategy
                   // Order is the fixed constCons38 prefix, then the type's own attributes, then
                   // the subtype attributes. With own [a,b] and subtype [c,d], the result is that
                   // prefix followed by a,b,c,d.
-                  term = termFactory.makeListCons(editor_2.constCons38, termFactory.makeListCons(attributes, termFactory.makeListCons(subTypeAttributes, (IStrategoList)editor_2.constNil0)));
+                  term = termFactory.makeListCons(editor_2.constCons38, termFactory.makeListCons(attributes, termFactory.makeListCons(subTypeAttributes, editor_2.constNil0)));
                   term = concat_0_0.instance.invoke(context, term);
                   if ( term != null )
                     { 

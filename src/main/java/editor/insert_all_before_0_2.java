@@ -24,7 +24,7 @@ public class insert_all_before_0_2 extends Strategy
     IStrategoTerm originalTerm = term;
     term = anchors;
     // An empty anchor list returns the input unchanged and runs no traversal.
-    if ( term.getTermType() == 2 && ((IStrategoList)term).isEmpty() )
+    if ( term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty() )
     {
       term = originalTerm;
     }
@@ -40,7 +40,7 @@ public class insert_all_before_0_2 extends Strategy
         // second attempt below.
         attempt:
         {
-          if ( term.getTermType() == 2 && !((IStrategoList)term).isEmpty() )
+          if ( term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty() )
           {
             if ( firstAnchor.value == null )
               firstAnchor.value = ((IStrategoList)term).head();
@@ -73,7 +73,7 @@ public class insert_all_before_0_2 extends Strategy
         IStrategoTerm cachedTerm2 = term;
         IStrategoTerm unchangedTerm = term;
         term = anchors;
-        if ( term.getTermType() != 2 || !((IStrategoList)term).isEmpty() )
+        if ( term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty() )
         {
           term = cachedTerm2;
           TermReference retryAnchor = new TermReference();
@@ -81,7 +81,7 @@ public class insert_all_before_0_2 extends Strategy
           IStrategoTerm retryTarget = term;
           term = anchors;
           // An anchors argument that is not a list fails here, after both attempts.
-          if ( term.getTermType() != 2 || ((IStrategoList)term).isEmpty() )
+          if ( term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty() )
             {
               context.popOnFailure();
               return null;

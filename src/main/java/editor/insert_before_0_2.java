@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -57,7 +56,7 @@ public class insert_before_0_2 extends Strategy
           { 
             // Appends at the end: term [a,b] with anchor [a,b] gives [a,b,new]. The anchor must be
             // a list for this path.
-            term = termFactory.makeTuple(new IStrategoTerm[] {anchor, termFactory.makeListCons(newElement, (IStrategoList)editor_2.constNil0)});
+            term = termFactory.makeTuple(new IStrategoTerm[] {anchor, termFactory.makeListCons(newElement, editor_2.constNil0)});
             term = conc_0_0.instance.invoke(context, term);
             if ( term != null )
               {
@@ -99,7 +98,7 @@ public class insert_before_0_2 extends Strategy
         context.popOnFailure();
         return null;
       }
-    term = termFactory.makeTuple(new IStrategoTerm[] {anchor, termFactory.makeListCons(newElement, (IStrategoList)editor_2.constNil0)});
+    term = termFactory.makeTuple(new IStrategoTerm[] {anchor, termFactory.makeListCons(newElement, editor_2.constNil0)});
     term = conc_0_0.instance.invoke(context, term);
     if ( term == null )
       {

@@ -25,7 +25,7 @@ public class instanceof$Non$Optimized_0_1 extends Strategy
     attempt0:
     {
       // Only a tuple of exactly two elements is accepted; any other input fails.
-      if ( term.getTermType() == 7 && term.getSubtermCount() == 2 )
+      if ( term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2 )
       {
         typeName = term.getSubterm(0);
         superType = term.getSubterm(1);
@@ -57,7 +57,7 @@ public class instanceof$Non$Optimized_0_1 extends Strategy
     originalTerm = term;
     attempt1:
     {
-      if ( term.getTermType() == 7 && term.getSubtermCount() == 2 )
+      if ( term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2 )
       {
         typeName = term.getSubterm(0);
         superType = term.getSubterm(1);
@@ -81,7 +81,7 @@ public class instanceof$Non$Optimized_0_1 extends Strategy
     }
     term = cachedTerm1;
     originalTerm = term;
-    if ( term.getTermType() != 7 || term.getSubtermCount() != 2 )
+    if ( term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2 )
       {
         context.popOnFailure();
         return null;

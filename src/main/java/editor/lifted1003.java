@@ -116,7 +116,7 @@ final class lifted1003 extends Strategy
     }
 
     // Joins the directory, const189 and the name into one string.
-    term = termFactory.makeListCons(directory, termFactory.makeListCons(editor_2.const189, termFactory.makeListCons(term, (IStrategoList)editor_2.constNil0)));
+    term = termFactory.makeListCons(directory, termFactory.makeListCons(editor_2.const189, termFactory.makeListCons(term, editor_2.constNil0)));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
     { 

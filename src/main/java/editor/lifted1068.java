@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -18,7 +17,7 @@ final class lifted1068 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory termFactory = context.getFactory();
-    term = termFactory.makeListCons(editor_2.const214, termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const214, (IStrategoList)editor_2.constNil0)));
+    term = termFactory.makeListCons(editor_2.const214, termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const214, editor_2.constNil0)));
     term = concat_strings_0_0.instance.invoke(context, term);
     if (term == null) return null;
     return term;

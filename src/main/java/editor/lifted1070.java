@@ -22,7 +22,7 @@ final class lifted1070 extends Strategy
     IStrategoTerm annotations = term.getSubterm(2);
     if (annotations.getTermType() != IStrategoTerm.LIST)
       return null;
-    for (IStrategoTerm marker : (IStrategoList)editor_2.constCons28) {
+    for (IStrategoTerm marker : editor_2.constCons28) {
       boolean found = false;
       for (IStrategoTerm annotation : (IStrategoList)annotations)
         if (annotation.match(marker)) { found = true; break; }

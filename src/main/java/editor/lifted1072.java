@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -19,7 +18,7 @@ final class lifted1072 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     ITermFactory termFactory = context.getFactory();
-    term = termFactory.makeListCons(editor_2.const219, termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const234, termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const214, (IStrategoList)editor_2.constCons17)))));
+    term = termFactory.makeListCons(editor_2.const219, termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const234, termFactory.makeListCons(term, termFactory.makeListCons(editor_2.const214, editor_2.constCons17)))));
     term = concat_strings_0_0.instance.invoke(context, term);
     if (term == null) return null;
     return term;

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -30,7 +29,7 @@ final class lifted1076 extends Strategy
     if (length != null) {
       length = try_1_0.instance.invoke(context, length, int_to_string_0_0.instance);
       if (length == null) return null;
-      length = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(length, (IStrategoList)editor_2.constCons17));
+      length = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(length, editor_2.constCons17));
       length = concat_strings_0_0.instance.invoke(context, length);
     } else {
       length = att$Type_0_0.instance.invoke(context, att);

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -23,7 +22,7 @@ final class lifted1077 extends Strategy
       return null;
     IStrategoTerm column = term.getSubterm(0);
     IStrategoTerm length = term.getSubterm(1);
-    term = termFactory.makeListCons(editor_2.const221, termFactory.makeListCons(column, termFactory.makeListCons(editor_2.const234, termFactory.makeListCons(column, termFactory.makeListCons(editor_2.const214, termFactory.makeListCons(length, (IStrategoList)editor_2.constCons17))))));
+    term = termFactory.makeListCons(editor_2.const221, termFactory.makeListCons(column, termFactory.makeListCons(editor_2.const234, termFactory.makeListCons(column, termFactory.makeListCons(editor_2.const214, termFactory.makeListCons(length, editor_2.constCons17))))));
     term = concat_strings_0_0.instance.invoke(context, term);
     if (term == null) return null;
     return term;

@@ -12,12 +12,12 @@ import org.strategoxt.stratego_lib.log_0_3;
  */
 final class lifted1094 extends Strategy 
 { 
-  TermReference frames3;
+  TermReference failedTerm;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const264, frames3.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const264, failedTerm.value);
     if(term == null)
       return null;
     return exit_0_0.instance.invoke(context, term);

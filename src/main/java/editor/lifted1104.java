@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -21,7 +20,7 @@ final class lifted1104 extends Strategy
     term = string$To$S$Q$L$String_0_0.instance.invoke(context, term);
     if(term == null)
       return null;
-    term = factory.makeListCons(editor_2.const273, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+    term = factory.makeListCons(editor_2.const273, factory.makeListCons(term, editor_2.constNil0));
     return concat_strings_0_0.instance.invoke(context, term);
   }
 }

@@ -9,18 +9,18 @@ import org.strategoxt.stratego_lib.log_0_3;
 
 /**
  * Failure report of extend$A$Path's with clause: logs the APath that could not be
- * extended (held in frames1) at level Critical, then exits.
+ * extended (held in failedPath) at level Critical, then exits.
  */
 final class lifted1204 extends Strategy
 {
-  TermReference frames1;
+  TermReference failedPath;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if(frames1.value == null)
+    if(failedPath.value == null)
       return null;
-    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const312, frames1.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const312, failedPath.value);
     if(term == null)
       return null;
     return exit_0_0.instance.invoke(context, term);

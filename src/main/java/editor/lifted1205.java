@@ -12,14 +12,14 @@ import org.strategoxt.stratego_lib.log_0_3;
  */
 final class lifted1205 extends Strategy
 {
-  TermReference frames2;
+  TermReference failedPath;
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    if(frames2.value == null)
+    if(failedPath.value == null)
       return null;
-    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const312, frames2.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const312, failedPath.value);
     if(term == null)
       return null;
     return exit_0_0.instance.invoke(context, term);

@@ -20,8 +20,8 @@ final class lifted1321 extends Strategy
     if (k_459.value != null)
     {
       term = eval_0_1.instance.invoke(context, k_459.value, anno);
-      // succeeds with the original term unless the check yields an empty list (term type 2)
-      if (term != null && (term.getTermType() != 2 || !((IStrategoList)term).isEmpty()))
+      // succeeds with the original term unless the check yields an empty list
+      if (term != null && (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty()))
       {
         term = t;
         return term;

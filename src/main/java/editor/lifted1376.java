@@ -6,11 +6,9 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Serves two callers under one name.
- * derive$Transformation$List$Recursive_0_2_fragment_0 sets the nine references: the same
+ * Set by derive$Transformation$List$Recursive_0_2_fragment_0 with nine references: the same
  * alternative as lifted1373 for the repeated rule (x_477/z_477 old head and tail, a_478/b_478 new
  * ones, w_477 the element path; binds t_477, u_477, v_477).
- * u_818 sets only w_818_2: the child step of its bottom-up traversal, u_818(w_818_2) on the term.
  */
 final class lifted1376 extends Strategy
 {
@@ -23,13 +21,10 @@ final class lifted1376 extends Strategy
 	TermReference t_477;
 	TermReference u_477;
 	TermReference v_477;
-	Strategy w_818_2;
 
 	@Override
 	public IStrategoTerm invoke(Context context, IStrategoTerm term)
 	{
-		if (w_818_2 != null)
-			return u_818.instance.invoke(context, term, w_818_2);
 		lifted1373 alternative = new lifted1373();
 		alternative.v_480 = a_478;
 		alternative.u_584 = u_584;

@@ -16,7 +16,7 @@ final class lifted925 extends Strategy
   /**
    * Must be bound before invoke. Its value is passed to the log call as the last argument.
    */
-  TermReference f_message;
+  TermReference f_failedTerm;
 
   public lifted925() { }
 
@@ -29,7 +29,7 @@ final class lifted925 extends Strategy
     input = term;
     level = editor_2.constCritical0;
     logged = input;
-    term = log_0_3.instance.invoke(context, logged, level, editor_2.const146, f_message.value);
+    term = log_0_3.instance.invoke(context, logged, level, editor_2.const146, f_failedTerm.value);
     if (term == null)
     {
       return null;

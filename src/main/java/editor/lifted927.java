@@ -15,7 +15,7 @@ final class lifted927 extends Strategy
   /**
    * Must be bound before invoke. Its value is the last argument of the log call.
    */
-  TermReference f_message;
+  TermReference f_failedTerm;
 
   public lifted927() { }
 
@@ -28,7 +28,7 @@ final class lifted927 extends Strategy
     input = term;
     level = editor_2.constCritical0;
     logged = input;
-    term = log_0_3.instance.invoke(context, logged, level, editor_2.const147, f_message.value);
+    term = log_0_3.instance.invoke(context, logged, level, editor_2.const147, f_failedTerm.value);
     if (term == null)
     {
       return null;

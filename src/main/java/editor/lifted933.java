@@ -14,11 +14,11 @@ import org.strategoxt.stratego_lib.report_failure_1_0;
 final class lifted933 extends Strategy
 { 
   Strategy f_strategy;
-  TermReference f_owner;
-  TermReference f_sqlName;
-  TermReference f_columnName;
-  TermReference f_typeName;
-  TermReference f_elementName;
+  TermReference f_scope;
+  TermReference f_singularAtts;
+  TermReference f_columnTuple;
+  TermReference f_tableBase;
+  TermReference f_pluralAtts;
 
   public lifted933() { }
 
@@ -35,7 +35,7 @@ final class lifted933 extends Strategy
     saved = term;
     
     // On failure, report it together with the current stack trace
-    term = generate$Singular$Sql_1_4.instance.invoke(context, term, f_strategy, f_owner.value, f_sqlName.value, f_columnName.value, f_typeName.value);
+    term = generate$Singular$Sql_1_4.instance.invoke(context, term, f_strategy, f_scope.value, f_singularAtts.value, f_columnTuple.value, f_tableBase.value);
     if (term == null)
     {
       {
@@ -78,7 +78,7 @@ final class lifted933 extends Strategy
     IStrategoTerm saved;
     saved = term;
     
-    term = generate$Plural$Sql_1_3.instance.invoke(context, term, f_strategy, f_owner.value, f_elementName.value, f_typeName.value);
+    term = generate$Plural$Sql_1_3.instance.invoke(context, term, f_strategy, f_scope.value, f_pluralAtts.value, f_tableBase.value);
     if (term == null)
     {
       {

@@ -8,7 +8,7 @@ import org.strategoxt.lang.TermReference;
 
 final class lifted937 extends Strategy
 { 
-  TermReference f_fallback;
+  TermReference f_object;
 
   public lifted937() { }
 
@@ -34,11 +34,11 @@ final class lifted937 extends Strategy
     attName = nameTerm.getSubterm(0);
     attType = term.getSubterm(1);
     
-    // With no fallback bound, the strategy fails. Otherwise the fallback value is converted using
-    // the attribute's name and type.
-    if (f_fallback.value != null)
+    // With no object bound, the strategy fails. Otherwise the object's value of the attribute is
+    // converted using the attribute's name and type.
+    if (f_object.value != null)
     {
-      term = f_fallback.value;
+      term = f_object.value;
       
       term = att$To$String_0_2.instance.invoke(context, term, attName, attType);
       // A failed conversion does not fail the strategy. The shared constant is returned instead.

@@ -8,9 +8,9 @@ import org.strategoxt.lang.TermReference;
 final class lifted938 extends Strategy
 { 
   Strategy f_strategy;
-  TermReference f_first;
-  TermReference f_second;
-  TermReference f_third;
+  TermReference f_object;
+  TermReference f_scope;
+  TermReference f_tableBase;
 
   public lifted938() { }
 
@@ -20,8 +20,8 @@ final class lifted938 extends Strategy
     IStrategoTerm input = null;
     input = term;
     // The current term is passed both as the input and as a term argument, placed between the
-    // f_second and f_third values.
-    term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, input, f_strategy, f_first.value, f_second.value, term, f_third.value);
+    // f_scope and f_tableBase values.
+    term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, input, f_strategy, f_object.value, f_scope.value, term, f_tableBase.value);
     if (term == null)
     {
       return null;

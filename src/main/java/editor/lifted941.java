@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -17,7 +16,7 @@ final class lifted941 extends Strategy
 { 
   TermReference f_name;
   TermReference f_type;
-  TermReference f_index;
+  TermReference f_att;
 
   public lifted941() { }
 
@@ -43,18 +42,18 @@ final class lifted941 extends Strategy
         valueString = term;
         term = rest;
         // Two-element list: the converted value first, then the original input.
-        term = factory.makeListCons(valueString, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+        term = factory.makeListCons(valueString, factory.makeListCons(term, editor_2.constNil0));
         
         IStrategoTerm tuple = term;
         IStrategoTerm list = null;
         list = term;
         // Indexed values get their index appended before building the tuple
-        if (f_index.value != null)
+        if (f_att.value != null)
         {
           list = term;
           // is$Indexed is only a probe on the index value. Its result is discarded and the list is
           // restored before continuing.
-          term = is$Indexed_0_0.instance.invoke(context, f_index.value);
+          term = is$Indexed_0_0.instance.invoke(context, f_att.value);
           if (term != null)
           {
             term = list;
@@ -71,7 +70,7 @@ final class lifted941 extends Strategy
             }
             // conc joins the list with a one-element list holding the index string, so [v, r] with
             // index 2 gives [v, r, "2"].
-            term = factory.makeTuple(list, factory.makeListCons(term, (IStrategoList)editor_2.constNil0));
+            term = factory.makeTuple(list, factory.makeListCons(term, editor_2.constNil0));
             
             term = conc_0_0.instance.invoke(context, term);
             if (term == null)

@@ -11,14 +11,14 @@ import org.strategoxt.lang.TermReference;
  */
 final class lifted944 extends Strategy
 { 
-  TermReference f_name;
+  TermReference f_type;
 
   public lifted944() { }
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    term = value$To$String_0_1.instance.invoke(context, term, f_name.value);
+    term = value$To$String_0_1.instance.invoke(context, term, f_type.value);
     if (term == null)
     {
       return null;

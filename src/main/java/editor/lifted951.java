@@ -15,7 +15,7 @@ final class lifted951 extends Strategy
   /**
    * Must be bound before invoke. Its value goes to the log call as its last argument.
    */
-  TermReference f_message;
+  TermReference f_failedTerm;
 
   public lifted951() { }
 
@@ -28,7 +28,7 @@ final class lifted951 extends Strategy
     input = term;
     level = editor_2.constCritical0;
     logged = input;
-    term = log_0_3.instance.invoke(context, logged, level, editor_2.const167, f_message.value);
+    term = log_0_3.instance.invoke(context, logged, level, editor_2.const167, f_failedTerm.value);
     if (term == null)
     {
       return null;

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -15,6 +14,6 @@ final class lifted966 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    return context.getFactory().makeListCons(term, (IStrategoList)editor_2.constNil0);
+    return context.getFactory().makeListCons(term, editor_2.constNil0);
   }
 }

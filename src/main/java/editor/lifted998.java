@@ -107,7 +107,7 @@ final class lifted998 extends Strategy
 		output13 = term;
 		// Joins output7, const189 and output13 in that order into one string. Any concatenation
 		// failure returns null.
-		term = termFactory.makeListCons(output7,termFactory.makeListCons(editor_2.const189,termFactory.makeListCons(output13,(IStrategoList)editor_2.constNil0)));
+		term = termFactory.makeListCons(output7,termFactory.makeListCons(editor_2.const189,termFactory.makeListCons(output13,editor_2.constNil0)));
 		term = concat_strings_0_0.instance.invoke(context, term);
 		if (term == null) return null;
 		// Replaces the annotations with an empty list before the string is used for removal.

@@ -87,7 +87,7 @@ public class m3$Component2schema_0_1 extends Strategy
         {
           // Builds [d, [e], [f]] and flattens it one level. For example, d = [a, b] gives [a, b,
           // e, f].
-          term = factory.makeListCons(d_367, factory.makeListCons(factory.makeListCons(e_367, (IStrategoList)editor_2.constNil0), factory.makeListCons(factory.makeListCons(f_367, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0)));
+          term = factory.makeListCons(d_367, factory.makeListCons(factory.makeListCons(e_367, editor_2.constNil0), factory.makeListCons(factory.makeListCons(f_367, editor_2.constNil0), editor_2.constNil0)));
           term = concat_0_0.instance.invoke(context, term);
           if(term != null)
           {
@@ -191,7 +191,7 @@ public class m3$Component2schema_0_1 extends Strategy
     if(j_366 == null || l_366 == null) { context.popOnFailure(); return null; };
     // The statement is, in order: const212, the type name, const211, the joined columns, const209,
     // the key definitions, then the constCons45 tail.
-    term = factory.makeListCons(editor_2.const212, factory.makeListCons(h_366, factory.makeListCons(editor_2.const211, factory.makeListCons(j_366, factory.makeListCons(editor_2.const209, factory.makeListCons(l_366, (IStrategoList)editor_2.constCons45))))));
+    term = factory.makeListCons(editor_2.const212, factory.makeListCons(h_366, factory.makeListCons(editor_2.const211, factory.makeListCons(j_366, factory.makeListCons(editor_2.const209, factory.makeListCons(l_366, editor_2.constCons45))))));
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null) { context.popOnFailure(); return null; };
     y_366 = term;

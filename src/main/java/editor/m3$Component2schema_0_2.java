@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -96,7 +95,7 @@ public class m3$Component2schema_0_2 extends Strategy
               // falls through to the multi-value rule.
               if(g_373 != null && j_373 != null)
               {
-                term = factory.makeListCons(editor_2.const214, factory.makeListCons(g_373, factory.makeListCons(editor_2.const223, factory.makeListCons(j_373, (IStrategoList)editor_2.constNil0))));
+                term = factory.makeListCons(editor_2.const214, factory.makeListCons(g_373, factory.makeListCons(editor_2.const223, factory.makeListCons(j_373, editor_2.constNil0))));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term != null)
                 {
@@ -214,11 +213,11 @@ public class m3$Component2schema_0_2 extends Strategy
                   // the second naming scheme.
                   if(term == null || (term = has$Inverse_0_1.instance.invoke(context, h_371, e_580)) == null)
                   {
-                    term = factory.makeListCons(editor_2.const89, factory.makeListCons(g_371, (IStrategoList)editor_2.constCons25));
+                    term = factory.makeListCons(editor_2.const89, factory.makeListCons(g_371, editor_2.constCons25));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if(term == null) break a_371;
                     o_371 = term;
-                    term = factory.makeListCons(editor_2.const89, factory.makeListCons(k_371, (IStrategoList)editor_2.constCons25));
+                    term = factory.makeListCons(editor_2.const89, factory.makeListCons(k_371, editor_2.constCons25));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if(term == null) break a_371;
                     n_371 = term;
@@ -226,11 +225,11 @@ public class m3$Component2schema_0_2 extends Strategy
                   }
                 }
                 term = v_371;
-                term = factory.makeListCons(i_371, (IStrategoList)editor_2.constCons47);
+                term = factory.makeListCons(i_371, editor_2.constCons47);
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
                 o_371 = term;
-                term = factory.makeListCons(f_371, (IStrategoList)editor_2.constCons48);
+                term = factory.makeListCons(f_371, editor_2.constCons48);
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
                 n_371 = term;
@@ -245,7 +244,7 @@ public class m3$Component2schema_0_2 extends Strategy
               d_371 : {
                 if(term != null)
                 {
-                  term = factory.makeListCons(editor_2.const47, factory.makeListCons(term, (IStrategoList)editor_2.constCons17));
+                  term = factory.makeListCons(editor_2.const47, factory.makeListCons(term, editor_2.constCons17));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if(term != null) break d_371;
                 }
@@ -273,25 +272,25 @@ public class m3$Component2schema_0_2 extends Strategy
               {
                 term = w_371;
                 // j_371 is computed only on this path. It feeds both q_371 and r_371.
-                term = factory.makeListCons(i_371, factory.makeListCons(k_371, (IStrategoList)editor_2.constCons49));
+                term = factory.makeListCons(i_371, factory.makeListCons(k_371, editor_2.constCons49));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
                 j_371 = term;
-                term = factory.makeListCons(editor_2.const229, factory.makeListCons(term, (IStrategoList)editor_2.constCons50));
+                term = factory.makeListCons(editor_2.const229, factory.makeListCons(term, editor_2.constCons50));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
                 p_371 = term;
-                term = factory.makeListCons(editor_2.const232, factory.makeListCons(o_371, factory.makeListCons(editor_2.const231, factory.makeListCons(j_371, (IStrategoList)editor_2.constCons51))));
+                term = factory.makeListCons(editor_2.const232, factory.makeListCons(o_371, factory.makeListCons(editor_2.const231, factory.makeListCons(j_371, editor_2.constCons51))));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
                 q_371 = term;
-                term = factory.makeListCons(editor_2.const235, factory.makeListCons(k_371, factory.makeListCons(editor_2.const234, factory.makeListCons(o_371, factory.makeListCons(editor_2.const214, factory.makeListCons(l_371, factory.makeListCons(editor_2.const233, factory.makeListCons(j_371, (IStrategoList)editor_2.constCons51))))))));
+                term = factory.makeListCons(editor_2.const235, factory.makeListCons(k_371, factory.makeListCons(editor_2.const234, factory.makeListCons(o_371, factory.makeListCons(editor_2.const214, factory.makeListCons(l_371, factory.makeListCons(editor_2.const233, factory.makeListCons(j_371, editor_2.constCons51))))))));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
                 r_371 = term;
               }
               // s_371 is built in every case, whatever annotations are present.
-              term = factory.makeListCons(editor_2.const236, factory.makeListCons(k_371, factory.makeListCons(editor_2.const234, factory.makeListCons(o_371, factory.makeListCons(editor_2.const214, factory.makeListCons(l_371, (IStrategoList)editor_2.constCons17))))));
+              term = factory.makeListCons(editor_2.const236, factory.makeListCons(k_371, factory.makeListCons(editor_2.const234, factory.makeListCons(o_371, factory.makeListCons(editor_2.const214, factory.makeListCons(l_371, editor_2.constCons17))))));
               term = concat_strings_0_0.instance.invoke(context, term);
               if(term != null)
               {
@@ -311,13 +310,13 @@ public class m3$Component2schema_0_2 extends Strategy
                 else
                 {
                   term = x_371;
-                  term = factory.makeListCons(r_371, factory.makeListCons(s_371, (IStrategoList)editor_2.constNil0));
+                  term = factory.makeListCons(r_371, factory.makeListCons(s_371, editor_2.constNil0));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if(term == null) break a_371;
                 }
                 // The table statement reuses o_371 three times, so both naming schemes must set
                 // it.
-                term = factory.makeListCons(editor_2.const241, factory.makeListCons(m_371, factory.makeListCons(editor_2.const240, factory.makeListCons(editor_2.const214, factory.makeListCons(o_371, factory.makeListCons(editor_2.const239, factory.makeListCons(editor_2.const214, factory.makeListCons(n_371, factory.makeListCons(editor_2.const239, factory.makeListCons(editor_2.const238, factory.makeListCons(o_371, factory.makeListCons(editor_2.const237, factory.makeListCons(p_371, factory.makeListCons(q_371, factory.makeListCons(term, (IStrategoList)editor_2.constCons45)))))))))))))));
+                term = factory.makeListCons(editor_2.const241, factory.makeListCons(m_371, factory.makeListCons(editor_2.const240, factory.makeListCons(editor_2.const214, factory.makeListCons(o_371, factory.makeListCons(editor_2.const239, factory.makeListCons(editor_2.const214, factory.makeListCons(n_371, factory.makeListCons(editor_2.const239, factory.makeListCons(editor_2.const238, factory.makeListCons(o_371, factory.makeListCons(editor_2.const237, factory.makeListCons(p_371, factory.makeListCons(q_371, factory.makeListCons(term, editor_2.constCons45)))))))))))))));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term != null)
                 {
@@ -345,7 +344,7 @@ public class m3$Component2schema_0_2 extends Strategy
     term = g_372;
     if(u_371 == null) { context.popOnFailure(); return null; };
     // The column text slot is const3, because the value lives in the link table instead.
-    term = factory.makeTuple(new IStrategoTerm[]{editor_2.const3, factory.makeListCons(u_371, (IStrategoList)editor_2.constNil0)});
+    term = factory.makeTuple(new IStrategoTerm[]{editor_2.const3, factory.makeListCons(u_371, editor_2.constNil0)});
     context.popOnSuccess();
     return term;
   } 

@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -85,7 +84,7 @@ public class m3$Type2schema_0_2 extends Strategy
                   if(f_375 != null) {
                     // The output is const247, the length, const246, the collation, then the
                     // constCons52 tail.
-                    term = factory.makeListCons(editor_2.const247, factory.makeListCons(o_375, factory.makeListCons(editor_2.const246, factory.makeListCons(f_375, (IStrategoList)editor_2.constCons52))));
+                    term = factory.makeListCons(editor_2.const247, factory.makeListCons(o_375, factory.makeListCons(editor_2.const246, factory.makeListCons(f_375, editor_2.constCons52))));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if(term != null) break m$Primitive$Types_0_2_1;
                   }
@@ -173,7 +172,7 @@ public class m3$Type2schema_0_2 extends Strategy
               // m_374 is null when the collation failed and the report returned, so the case is
               // skipped.
               if(m_374 != null) {
-                term = factory.makeListCons(editor_2.const249, factory.makeListCons(m_374, (IStrategoList)editor_2.constNil0));
+                term = factory.makeListCons(editor_2.const249, factory.makeListCons(m_374, editor_2.constNil0));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term != null) break m$Primitive$Types_0_2_1;
               }

@@ -686,7 +686,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                                             // name, editor_2.const120, attribute name, followed by
                                             // editor_2.constCons17. concat_strings joins them into
                                             // the report message.
-                                            term = termFactory.makeListCons(editor_2.const121, termFactory.makeListCons(ownerTypeLabel, termFactory.makeListCons(editor_2.const120, termFactory.makeListCons(attName.value, (IStrategoList)editor_2.constCons17))));
+                                            term = termFactory.makeListCons(editor_2.const121, termFactory.makeListCons(ownerTypeLabel, termFactory.makeListCons(editor_2.const120, termFactory.makeListCons(attName.value, editor_2.constCons17))));
                                             term = concat_strings_0_0.instance.invoke(context, term);
                                             if(term != null)
                                             {
@@ -898,7 +898,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                                           term = declTypeLabel2Copy;
                                           if(attName2.value != null)
                                           {
-                                            term = termFactory.makeListCons(editor_2.const122, termFactory.makeListCons(ownerTypeLabel2, termFactory.makeListCons(editor_2.const120, termFactory.makeListCons(attName2.value, (IStrategoList)editor_2.constCons17))));
+                                            term = termFactory.makeListCons(editor_2.const122, termFactory.makeListCons(ownerTypeLabel2, termFactory.makeListCons(editor_2.const120, termFactory.makeListCons(attName2.value, editor_2.constCons17))));
                                             term = concat_strings_0_0.instance.invoke(context, term);
                                             if(term != null)
                                             {

@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -304,7 +303,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 			termFactory.makeListCons(ownerTypeName, 
 			termFactory.makeListCons(editor_2.const120, 
 			termFactory.makeListCons(attName.value, 
-			(IStrategoList) editor_2.constCons17))));
+			editor_2.constCons17))));
 			t = concat_strings_0_0.instance.invoke(context, t);
 			if(t == null) break matched;
 			// Unlike the other alternatives, the report is started on the new type's name, and the
@@ -427,7 +426,7 @@ final class migrate_0_2_fragment_1 extends Strategy
 			termFactory.makeListCons(ownerTypeName, 
 			termFactory.makeListCons(editor_2.const120, 
 			termFactory.makeListCons(attName.value, 
-			(IStrategoList) editor_2.constCons17))));
+			editor_2.constCons17))));
 			t = concat_strings_0_0.instance.invoke(context, t);
 			if(t == null) break matched;
 			t = report$Start_0_1.instance.invoke(context, newTypeName, t);

@@ -54,39 +54,39 @@ final class migrate_0_2_fragment_2 extends Strategy
     IStrategoTerm primResult = null;
     IStrategoTerm primSavedLocation = null;
     l1: {
-      // getTermType() == 1 is IStrategoTerm.APPL. The cast to IStrategoAppl is reached only after
+      // The cast to IStrategoAppl is reached only after
       // that check, and constructors are compared by identity. The input term itself must not be
       // null.
-      if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
         primLocation = term.getSubterm(0);
         IStrategoTerm primChange = term.getSubterm(1);
-        if (primChange.getTermType() == 1
+        if (primChange.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) primChange).getConstructor()) {
           primNewType = primChange.getSubterm(0);
           if (v_577.value != null) {
             // The location points inside the attribute's type. Its parent must be a Name, whose
             // string becomes primTypeName, and three levels up must be the Att itself.
             term = get$Parent$Location_0_1.instance.invoke(context, v_577.value, primLocation);
-            if (term != null && term.getTermType() == 1
+            if (term != null && term.getTermType() == IStrategoTerm.APPL
                 && editor_2._consName_1 == ((IStrategoAppl) term).getConstructor()) {
               primTypeName = term.getSubterm(0);
               if (v_577.value != null) {
                 term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, v_577.value, primLocation);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm primAttNameTerm = term.getSubterm(0);
-                  if (primAttNameTerm.getTermType() == 1
+                  if (primAttNameTerm.getTermType() == IStrategoTerm.APPL
                       && editor_2._consName_1 == ((IStrategoAppl) primAttNameTerm).getConstructor()) {
                     primAttName = primAttNameTerm.getSubterm(0);
                     IStrategoTerm primAttType = term.getSubterm(1);
-                    if (primAttType.getTermType() == 1
+                    if (primAttType.getTermType() == IStrategoTerm.APPL
                         && editor_2._consPrimType_1 == ((IStrategoAppl) primAttType).getConstructor()) {
                       IStrategoTerm primOldTypeName = primAttType.getSubterm(0);
                       // The Att's PrimType name must equal the name at the parent location.
                       // Identity is tested first and match() is only the fallback. So this rule
                       // fires only when the substituted name is the primitive type name of that
                       // same attribute.
-                      if (primOldTypeName.getTermType() == 1
+                      if (primOldTypeName.getTermType() == IStrategoTerm.APPL
                           && editor_2._consName_1 == ((IStrategoAppl) primOldTypeName).getConstructor()
                           && (primOldTypeName.getSubterm(0) == primTypeName
                           || primTypeName.match(primOldTypeName.getSubterm(0))) && v_577.value != null) {
@@ -196,26 +196,26 @@ final class migrate_0_2_fragment_2 extends Strategy
     IStrategoTerm declSavedTypeName = null;
     IStrategoTerm declReportResult = null;
     l3: {
-      if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
         declLocation = term.getSubterm(0);
         IStrategoTerm declChange = term.getSubterm(1);
-        if (declChange.getTermType() == 1
+        if (declChange.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) declChange).getConstructor()) {
           IStrategoTerm declTypeTerm = declChange.getSubterm(0);
-          if (declTypeTerm.getTermType() == 1
+          if (declTypeTerm.getTermType() == IStrategoTerm.APPL
               && editor_2._consDeclType_1 == ((IStrategoAppl) declTypeTerm).getConstructor()) {
             IStrategoTerm declTypeNameTerm = declTypeTerm.getSubterm(0);
-            if (declTypeNameTerm.getTermType() == 1
+            if (declTypeNameTerm.getTermType() == IStrategoTerm.APPL
                 && editor_2._consName_1 == ((IStrategoAppl) declTypeNameTerm).getConstructor()) {
               declTypeName = declTypeNameTerm.getSubterm(0);
               if (v_577.value != null) {
                 term = v_577.value;
                 declModel = v_577.value;
                 term = get$Parent$Location_0_1.instance.invoke(context, term, declLocation);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm declAttNameTerm = term.getSubterm(0);
-                  if (declAttNameTerm.getTermType() == 1
+                  if (declAttNameTerm.getTermType() == IStrategoTerm.APPL
                       && editor_2._consName_1 == ((IStrategoAppl) declAttNameTerm).getConstructor()) {
                     // Bind-or-compare: an unbound reference takes the subterm. A bound one would
                     // require the subterm to match, or the rule fails. The references are fresh,
@@ -227,10 +227,10 @@ final class migrate_0_2_fragment_2 extends Strategy
                       break l3;
                     }
                     IStrategoTerm declAttType = term.getSubterm(1);
-                    if (declAttType.getTermType() == 1
+                    if (declAttType.getTermType() == IStrategoTerm.APPL
                         && editor_2._consPrimType_1 == ((IStrategoAppl) declAttType).getConstructor()) {
                       IStrategoTerm declPrimTypeNameTerm = declAttType.getSubterm(0);
-                      if (declPrimTypeNameTerm.getTermType() == 1
+                      if (declPrimTypeNameTerm.getTermType() == IStrategoTerm.APPL
                           && editor_2._consName_1 == ((IStrategoAppl) declPrimTypeNameTerm).getConstructor()) {
                         declPrimTypeName = declPrimTypeNameTerm.getSubterm(0);
                         term = declModel;
@@ -261,11 +261,11 @@ final class migrate_0_2_fragment_2 extends Strategy
                               if (term != null) {
                                 term = getfirst_1_0.instance.invoke(context, term,
                                     lifted857.instance);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consAtt_3
                                     == ((IStrategoAppl) term).getConstructor()) {
                                   IStrategoTerm declFoundAttNameTerm = term.getSubterm(0);
-                                  if (declFoundAttNameTerm.getTermType() == 1
+                                  if (declFoundAttNameTerm.getTermType() == IStrategoTerm.APPL
                                       && editor_2._consName_1
                                       == ((IStrategoAppl) declFoundAttNameTerm).getConstructor()) {
                                     if (declFoundAttName.value == null) {
@@ -297,7 +297,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                                                 termFactory.makeListCons(declOwnerTypeName,
                                                 termFactory.makeListCons(editor_2.const120,
                                                 termFactory.makeListCons(declAttName.value,
-                                                (IStrategoList) editor_2.constCons17))));
+                                                editor_2.constCons17))));
                                             term = concat_strings_0_0.instance.invoke(context,
                                                 term);
                                             if (term != null) {
@@ -411,26 +411,26 @@ final class migrate_0_2_fragment_2 extends Strategy
     IStrategoTerm altSavedTypeName = null;
     IStrategoTerm altReportResult = null;
     l5: {
-      if (term.getTermType() == 1 && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
+      if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
         altLocation = term.getSubterm(0);
         IStrategoTerm altChange = term.getSubterm(1);
-        if (altChange.getTermType() == 1
+        if (altChange.getTermType() == IStrategoTerm.APPL
             && editor_2._consSubstitution_1 == ((IStrategoAppl) altChange).getConstructor()) {
           IStrategoTerm altTypeTerm = altChange.getSubterm(0);
-          if (altTypeTerm.getTermType() == 1
+          if (altTypeTerm.getTermType() == IStrategoTerm.APPL
               && editor_2._consDeclType_1 == ((IStrategoAppl) altTypeTerm).getConstructor()) {
             IStrategoTerm altTypeNameTerm = altTypeTerm.getSubterm(0);
-            if (altTypeNameTerm.getTermType() == 1
+            if (altTypeNameTerm.getTermType() == IStrategoTerm.APPL
                 && editor_2._consName_1 == ((IStrategoAppl) altTypeNameTerm).getConstructor()) {
               altTypeName = altTypeNameTerm.getSubterm(0);
               if (v_577.value != null) {
                 term = v_577.value;
                 altModel = v_577.value;
                 term = get$Parent$Location_0_1.instance.invoke(context, term, altLocation);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm altAttNameTerm = term.getSubterm(0);
-                  if (altAttNameTerm.getTermType() == 1
+                  if (altAttNameTerm.getTermType() == IStrategoTerm.APPL
                       && editor_2._consName_1 == ((IStrategoAppl) altAttNameTerm).getConstructor()) {
                     if (altAttName.value == null) {
                       altAttName.value = altAttNameTerm.getSubterm(0);
@@ -439,10 +439,10 @@ final class migrate_0_2_fragment_2 extends Strategy
                       break l5;
                     }
                     IStrategoTerm altAttType = term.getSubterm(1);
-                    if (altAttType.getTermType() == 1
+                    if (altAttType.getTermType() == IStrategoTerm.APPL
                         && editor_2._consPrimType_1 == ((IStrategoAppl) altAttType).getConstructor()) {
                       IStrategoTerm altPrimTypeNameTerm = altAttType.getSubterm(0);
-                      if (altPrimTypeNameTerm.getTermType() == 1
+                      if (altPrimTypeNameTerm.getTermType() == IStrategoTerm.APPL
                           && editor_2._consName_1 == ((IStrategoAppl) altPrimTypeNameTerm).getConstructor()) {
                         altPrimTypeName = altPrimTypeNameTerm.getSubterm(0);
                         term = altModel;
@@ -467,11 +467,11 @@ final class migrate_0_2_fragment_2 extends Strategy
                               if (term != null) {
                                 term = getfirst_1_0.instance.invoke(context, term,
                                     lifted865.instance);
-                                if (term != null && term.getTermType() == 1
+                                if (term != null && term.getTermType() == IStrategoTerm.APPL
                                     && editor_2._consAtt_3
                                     == ((IStrategoAppl) term).getConstructor()) {
                                   IStrategoTerm altFoundAttNameTerm = term.getSubterm(0);
-                                  if (altFoundAttNameTerm.getTermType() == 1
+                                  if (altFoundAttNameTerm.getTermType() == IStrategoTerm.APPL
                                       && editor_2._consName_1
                                       == ((IStrategoAppl) altFoundAttNameTerm).getConstructor()) {
                                     if (altFoundAttName.value == null) {
@@ -496,7 +496,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                                                 termFactory.makeListCons(altOwnerTypeName,
                                                 termFactory.makeListCons(editor_2.const120,
                                                 termFactory.makeListCons(altAttName.value,
-                                                (IStrategoList) editor_2.constCons17))));
+                                                editor_2.constCons17))));
                                             term = concat_strings_0_0.instance.invoke(context,
                                                 term);
                                             if (term != null) {
@@ -581,7 +581,7 @@ final class migrate_0_2_fragment_2 extends Strategy
     // term that is not a Transformation, all of them are skipped and fragment_1 receives the input
     // unchanged.
     IStrategoTerm beforeRules = term;
-    IStrategoConstructor constructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+    IStrategoConstructor constructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 
     // Any change at an abstract type cannot be migrated
     if (constructor == editor_2._consTransformation_3) {
@@ -594,8 +594,7 @@ final class migrate_0_2_fragment_2 extends Strategy
       if (v_577.value != null) {
         term = get$Location_0_1.instance.invoke(context, v_577.value, location);
         if (term != null) {
-          IStrategoTerm locationTerm = term;
-          IStrategoConstructor locationConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
+          IStrategoConstructor locationConstructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor()
               : null;
           if ((locationConstructor == editor_2._consAbstractType_2 || locationConstructor == editor_2._consAbstractSubType_3)
               && u_577.value != null) {
@@ -617,11 +616,10 @@ final class migrate_0_2_fragment_2 extends Strategy
       IStrategoTerm added = null;
       IStrategoTerm addedType = null;
       IStrategoTerm change = term.getSubterm(1);
-      if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
+      if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
         added = change.getSubterm(0);
         term = added;
-        IStrategoTerm addedTerm = term;
-        IStrategoConstructor addedConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor() : null;
+        IStrategoConstructor addedConstructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
         if (addedConstructor == editor_2._consType_2 || addedConstructor == editor_2._consSubType_3) {
           addedType = term;
           term = report$Start_0_1.instance.invoke(context, addedType, editor_2.const126);
@@ -649,19 +647,19 @@ final class migrate_0_2_fragment_2 extends Strategy
       location = term.getSubterm(0);
       IStrategoTerm change = term.getSubterm(1);
       l7: {
-        if (change.getTermType() == 1 && editor_2._consRemoval_0 == ((IStrategoAppl) change).getConstructor()
+        if (change.getTermType() == IStrategoTerm.APPL && editor_2._consRemoval_0 == ((IStrategoAppl) change).getConstructor()
             && v_577.value != null) {
           term = get$Location_0_1.instance.invoke(context, v_577.value, location);
           if (term != null) {
             IStrategoTerm removedTerm = term;
-            IStrategoConstructor removedConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
+            IStrategoConstructor removedConstructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor()
                 : null;
             l8: {
               // SubType is tried first. A SubType whose first subterm is not a Name resets term
               // and then fails the Type check below, so the whole rule fails.
               if (removedConstructor == editor_2._consSubType_3) {
                 IStrategoTerm subTypeNameTerm = term.getSubterm(0);
-                if (subTypeNameTerm.getTermType() == 1
+                if (subTypeNameTerm.getTermType() == IStrategoTerm.APPL
                     && editor_2._consName_1 == ((IStrategoAppl) subTypeNameTerm).getConstructor()) {
                   typeName = subTypeNameTerm.getSubterm(0);
                   break l8;
@@ -672,7 +670,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                 break l7;
               }
               IStrategoTerm typeNameTerm = term.getSubterm(0);
-              if (typeNameTerm.getTermType() != 1
+              if (typeNameTerm.getTermType() != IStrategoTerm.APPL
                   || editor_2._consName_1 != ((IStrategoAppl) typeNameTerm).getConstructor()) {
                 break l7;
               }
@@ -705,7 +703,7 @@ final class migrate_0_2_fragment_2 extends Strategy
       IStrategoTerm reportSubject = null;
       location = term.getSubterm(0);
       IStrategoTerm change = term.getSubterm(1);
-      if (change.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
+      if (change.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
         newName = change.getSubterm(0);
         if (v_577.value != null) {
           // The location points at the name string, so the Name is its parent and the Type or
@@ -713,8 +711,7 @@ final class migrate_0_2_fragment_2 extends Strategy
           // never get here.
           term = get$Grand$Parent$Location_0_1.instance.invoke(context, v_577.value, location);
           if (term != null) {
-            IStrategoTerm grandParent = term;
-            IStrategoConstructor grandParentConstructor = term.getTermType() == 1 ? ((IStrategoAppl) term).getConstructor()
+            IStrategoConstructor grandParentConstructor = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor()
                 : null;
             // a root type does not take the name another type has (the rows of both would become one
             // type's); a subtype's substitution may be the change of its supertype, where its rows keep their type
@@ -747,29 +744,29 @@ final class migrate_0_2_fragment_2 extends Strategy
       IStrategoTerm attAnnotations = null;
       IStrategoTerm minCard = null;
       IStrategoTerm change = term.getSubterm(1);
-      if (change.getTermType() == 1 && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
+      if (change.getTermType() == IStrategoTerm.APPL && editor_2._consAddition_1 == ((IStrategoAppl) change).getConstructor()) {
         IStrategoTerm att = change.getSubterm(0);
-        if (att.getTermType() == 1 && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
+        if (att.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl) att).getConstructor()) {
           IStrategoTerm attNameTerm = att.getSubterm(0);
-          if (attNameTerm.getTermType() == 1 && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
+          if (attNameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
             IStrategoTerm attType = att.getSubterm(1);
-            if (attType.getTermType() == 1
+            if (attType.getTermType() == IStrategoTerm.APPL
                 && editor_2._consDeclType_1 == ((IStrategoAppl) attType).getConstructor()) {
               IStrategoTerm typeNameTerm = attType.getSubterm(0);
-              if (typeNameTerm.getTermType() == 1
+              if (typeNameTerm.getTermType() == IStrategoTerm.APPL
                   && editor_2._consName_1 == ((IStrategoAppl) typeNameTerm).getConstructor()) {
                 annotations = att.getSubterm(2);
                 attAnnotations = annotations;
                 // The annotation looked up with const117 must be a MinCard. A missing annotation
                 // or any other constructor makes the rule fail.
                 term = get$Att$Ann_0_1.instance.invoke(context, attAnnotations, editor_2.const117);
-                if (term != null && term.getTermType() == 1
+                if (term != null && term.getTermType() == IStrategoTerm.APPL
                     && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
                   IStrategoTerm minCardValue = term.getSubterm(0);
-                  // getTermType() == 3 is IStrategoTerm.INT. Only a MinCard of exactly 0
+                  // Only a MinCard of exactly 0
                   // qualifies. Any other value, or a value that is not an integer, passes the
                   // input to the next rule.
-                  if (minCardValue.getTermType() == 3 && 0 == ((IStrategoInt) minCardValue).intValue()) {
+                  if (minCardValue.getTermType() == IStrategoTerm.INT && 0 == ((IStrategoInt) minCardValue).intValue()) {
                     minCard = term;
                     term = report$Start_0_1.instance.invoke(context, minCard, editor_2.const129);
                     if (term != null && u_577.value != null) {
@@ -804,11 +801,11 @@ final class migrate_0_2_fragment_2 extends Strategy
       IStrategoTerm migration = null;
       location = term.getSubterm(0);
       IStrategoTerm change = term.getSubterm(1);
-      if (change.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
+      if (change.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
         newMinCard = change.getSubterm(0);
         if (v_577.value != null) {
           term = get$Parent$Location_0_1.instance.invoke(context, v_577.value, location);
-          if (term != null && term.getTermType() == 1
+          if (term != null && term.getTermType() == IStrategoTerm.APPL
               && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
             oldMinCard = term.getSubterm(0);
             // Both values go through make_int, so gt compares integers. The tuple is (new, old),
@@ -826,15 +823,15 @@ final class migrate_0_2_fragment_2 extends Strategy
                 if (term != null && v_577.value != null) {
                   term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, v_577.value,
                       location);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     IStrategoTerm attNameTerm = term.getSubterm(0);
-                    if (attNameTerm.getTermType() == 1
+                    if (attNameTerm.getTermType() == IStrategoTerm.APPL
                         && editor_2._consName_1 == ((IStrategoAppl) attNameTerm).getConstructor()) {
                       attName = attNameTerm.getSubterm(0);
                       IStrategoTerm attTypeTerm = term.getSubterm(1);
                       attType = attTypeTerm;
-                      if (attTypeTerm.getTermType() == 1 && editor_2._consPrimType_1
+                      if (attTypeTerm.getTermType() == IStrategoTerm.APPL && editor_2._consPrimType_1
                           == ((IStrategoAppl) attTypeTerm).getConstructor() && v_577.value != null) {
                         term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
                             v_577.value, location);
@@ -882,11 +879,11 @@ final class migrate_0_2_fragment_2 extends Strategy
       IStrategoTerm att = null;
       location = term.getSubterm(0);
       IStrategoTerm change = term.getSubterm(1);
-      if (change.getTermType() == 1 && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
+      if (change.getTermType() == IStrategoTerm.APPL && editor_2._consSubstitution_1 == ((IStrategoAppl) change).getConstructor()) {
         newMinCard = change.getSubterm(0);
         if (v_577.value != null) {
           term = get$Parent$Location_0_1.instance.invoke(context, v_577.value, location);
-          if (term != null && term.getTermType() == 1
+          if (term != null && term.getTermType() == IStrategoTerm.APPL
               && editor_2._consMinCard_1 == ((IStrategoAppl) term).getConstructor()) {
             oldMinCard = term.getSubterm(0);
             term = make_int_0_0.instance.invoke(context, newMinCard);
@@ -901,7 +898,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                 if (term != null && v_577.value != null) {
                   term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, v_577.value,
                       location);
-                  if (term != null && term.getTermType() == 1
+                  if (term != null && term.getTermType() == IStrategoTerm.APPL
                       && editor_2._consAtt_3 == ((IStrategoAppl) term).getConstructor()) {
                     att = term;
                     term = report$Start_0_1.instance.invoke(context, att, editor_2.const131);

@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -30,7 +29,7 @@ public class new$Object_0_3 extends Strategy
 				// SSL_mkterm applies the constructor typeName to two children, identifier then
 				// value. A null result skips the rest of this attempt.
 				IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES,
-						new IStrategoTerm[]{typeName, termFactory.makeListCons(identifier,termFactory.makeListCons(value,(IStrategoList)editor_2.constNil0))});
+						new IStrategoTerm[]{typeName, termFactory.makeListCons(identifier,termFactory.makeListCons(value,editor_2.constNil0))});
 				if(created != null){
 					// Cardinality is completed against the same type before the object is added.
 					term = complete$Object$Cardinality_0_1.instance .invoke(context, created, type);
@@ -56,7 +55,7 @@ public class new$Object_0_3 extends Strategy
 			if(term != null){
 				identifier = term;
 				IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES,
-						new IStrategoTerm[]{typeName, termFactory.makeListCons(identifier,termFactory.makeListCons(value,(IStrategoList)editor_2.constNil0))});
+						new IStrategoTerm[]{typeName, termFactory.makeListCons(identifier,termFactory.makeListCons(value,editor_2.constNil0))});
 				if(created != null){
 					term = complete$Object$Cardinality_0_1.instance .invoke(context, created, type);
 					if(term != null){
@@ -85,7 +84,7 @@ public class new$Object_0_3 extends Strategy
 		}
 		identifier = term;
 		IStrategoTerm created = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES,
-				new IStrategoTerm[]{typeName, termFactory.makeListCons(identifier,termFactory.makeListCons(value,(IStrategoList)editor_2.constNil0))});
+				new IStrategoTerm[]{typeName, termFactory.makeListCons(identifier,termFactory.makeListCons(value,editor_2.constNil0))});
 		if(created == null){
 			context.popOnFailure();
 			return null;

@@ -33,9 +33,9 @@ public class prop2m3_0_0 extends Strategy
   { ITermFactory termFactory = context.getFactory();
     context.push("prop2m3_0_0");
     IStrategoTerm original = input;
-    // Type 1 is checked before the cast to IStrategoAppl; any other term leaves cons null, matches
+    // The term type is checked before the cast to IStrategoAppl; any other term leaves cons null, matches
     // no case and fails.
-    IStrategoConstructor cons = input.getTermType() == 1 ? ((IStrategoAppl) input).getConstructor() : null;
+    IStrategoConstructor cons = input.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) input).getConstructor() : null;
     if (cons == editor_2._consPropertyNoAnno_3)
     { 
       IStrategoTerm name = null;
@@ -69,10 +69,10 @@ public class prop2m3_0_0 extends Strategy
       { 
         // Only a Simple kind with a SimpleSort sort takes this case; anything else moves on to the
         // Comp/Ref cases.
-        if (kind.getTermType() == 1 && editor_2._consSimple_0 == ((IStrategoAppl) kind).getConstructor())
+        if (kind.getTermType() == IStrategoTerm.APPL && editor_2._consSimple_0 == ((IStrategoAppl) kind).getConstructor())
         { 
           IStrategoTerm sort = input.getSubterm(2);
-          if (sort.getTermType() == 1
+          if (sort.getTermType() == IStrategoTerm.APPL
                   && editor_2._consSimpleSort_1 == ((IStrategoAppl) sort).getConstructor())
           { 
             sortName = sort.getSubterm(0);
@@ -152,7 +152,7 @@ public class prop2m3_0_0 extends Strategy
       IStrategoTerm sort = input.getSubterm(2);
       single:
       { 
-        if (sort.getTermType() == 1 && editor_2._consSimpleSort_1 == ((IStrategoAppl) sort).getConstructor())
+        if (sort.getTermType() == IStrategoTerm.APPL && editor_2._consSimpleSort_1 == ((IStrategoAppl) sort).getConstructor())
         { 
           sortName = sort.getSubterm(0);
           annos = input.getSubterm(3);
@@ -230,24 +230,24 @@ public class prop2m3_0_0 extends Strategy
       IStrategoTerm sort = input.getSubterm(2);
       set:
       { 
-        if (sort.getTermType() == 1
+        if (sort.getTermType() == IStrategoTerm.APPL
                 && editor_2._consGenericSort_2 == ((IStrategoAppl) sort).getConstructor())
         { 
           IStrategoTerm genericName = sort.getSubterm(0);
           // Matches Set with exactly one parameter, and that parameter must be a SimpleSort; an
           // empty parameter list or a second parameter skips the case.
-          if (genericName.getTermType() == 5 && "Set".equals(((IStrategoString) genericName).stringValue()))
+          if (genericName.getTermType() == IStrategoTerm.STRING && "Set".equals(((IStrategoString) genericName).stringValue()))
           { 
             IStrategoTerm params = sort.getSubterm(1);
-            if (params.getTermType() == 2 && !((IStrategoList) params).isEmpty())
+            if (params.getTermType() == IStrategoTerm.LIST && !((IStrategoList) params).isEmpty())
             { 
               IStrategoTerm param = ((IStrategoList) params).head();
-              if (param.getTermType() == 1
+              if (param.getTermType() == IStrategoTerm.APPL
                       && editor_2._consSimpleSort_1 == ((IStrategoAppl) param).getConstructor())
               { 
                 sortName = param.getSubterm(0);
                 IStrategoTerm rest = ((IStrategoList) params).tail();
-                if (rest.getTermType() == 2 && ((IStrategoList) rest).isEmpty())
+                if (rest.getTermType() == IStrategoTerm.LIST && ((IStrategoList) rest).isEmpty())
                 { 
                   annos = input.getSubterm(3);
                   property = input;
@@ -332,29 +332,29 @@ public class prop2m3_0_0 extends Strategy
     name = input.getSubterm(0);
     kind = input.getSubterm(1);
     IStrategoTerm sort = input.getSubterm(2);
-    if (sort.getTermType() != 1 || editor_2._consGenericSort_2 != ((IStrategoAppl) sort).getConstructor())
+    if (sort.getTermType() != IStrategoTerm.APPL || editor_2._consGenericSort_2 != ((IStrategoAppl) sort).getConstructor())
     { context.popOnFailure();
       return null;
     }
     IStrategoTerm genericName = sort.getSubterm(0);
     // Only a GenericSort named List with exactly one SimpleSort parameter is accepted.
-    if (genericName.getTermType() != 5 || !"List".equals(((IStrategoString) genericName).stringValue()))
+    if (genericName.getTermType() != IStrategoTerm.STRING || !"List".equals(((IStrategoString) genericName).stringValue()))
     { context.popOnFailure();
       return null;
     }
     IStrategoTerm params = sort.getSubterm(1);
-    if (params.getTermType() != 2 || ((IStrategoList) params).isEmpty())
+    if (params.getTermType() != IStrategoTerm.LIST || ((IStrategoList) params).isEmpty())
     { context.popOnFailure();
       return null;
     }
     IStrategoTerm param = ((IStrategoList) params).head();
-    if (param.getTermType() != 1 || editor_2._consSimpleSort_1 != ((IStrategoAppl) param).getConstructor())
+    if (param.getTermType() != IStrategoTerm.APPL || editor_2._consSimpleSort_1 != ((IStrategoAppl) param).getConstructor())
     { context.popOnFailure();
       return null;
     }
     sortName = param.getSubterm(0);
     IStrategoTerm rest = ((IStrategoList) params).tail();
-    if (rest.getTermType() != 2 || !((IStrategoList) rest).isEmpty())
+    if (rest.getTermType() != IStrategoTerm.LIST || !((IStrategoList) rest).isEmpty())
     { context.popOnFailure();
       return null;
     }

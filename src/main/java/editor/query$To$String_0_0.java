@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -57,7 +56,7 @@ public class query$To$String_0_0 extends Strategy
                 // The joined text goes after editor_2.const272 and before the elements of
                 // editor_2.constCons13, then the whole list is concatenated.
                 term = termFactory.makeListCons(editor_2.const272,
-                    termFactory.makeListCons(term, (IStrategoList) editor_2.constCons13));
+                    termFactory.makeListCons(term, editor_2.constCons13));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if (term!=null) {
                   context.popOnSuccess();
@@ -115,7 +114,7 @@ public class query$To$String_0_0 extends Strategy
             // moves on to the second pass.
             if (joined != null) {
               term = termFactory.makeListCons(editor_2.const277,
-                  termFactory.makeListCons(joined, (IStrategoList) editor_2.constCons13));
+                  termFactory.makeListCons(joined, editor_2.constCons13));
               term = concat_strings_0_0.instance.invoke(context, term);
               if (term!=null) {
                 context.popOnSuccess();
@@ -154,7 +153,7 @@ public class query$To$String_0_0 extends Strategy
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if (term!=null) {
                     term = termFactory.makeListCons(editor_2.const272,
-                        termFactory.makeListCons(term, (IStrategoList) editor_2.constCons13));
+                        termFactory.makeListCons(term, editor_2.constCons13));
                     term = concat_strings_0_0.instance.invoke(context, term);
                     if (term!=null) {
                       context.popOnSuccess();
@@ -218,7 +217,7 @@ public class query$To$String_0_0 extends Strategy
               return null;
             }
             term = termFactory.makeListCons(editor_2.const277,
-                termFactory.makeListCons(joined, (IStrategoList) editor_2.constCons13));
+                termFactory.makeListCons(joined, editor_2.constCons13));
             term = concat_strings_0_0.instance.invoke(context, term);
             if (term==null) {
               context.popOnFailure();

@@ -106,7 +106,7 @@ public class rename$Single$Object_0_2 extends Strategy
         if(firstArg != null && secondArg != null) 
           { 
             // stores newConstructor(firstArg, secondArg) in the table under firstArg
-            IStrategoTerm renamed = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { newConstructor, factory.makeListCons(firstArg, factory.makeListCons(secondArg, (IStrategoList)editor_2.constNil0)) } );
+            IStrategoTerm renamed = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { newConstructor, factory.makeListCons(firstArg, factory.makeListCons(secondArg, editor_2.constNil0)) } );
 
             if(renamed != null) 
               { 

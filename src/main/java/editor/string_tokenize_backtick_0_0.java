@@ -216,7 +216,7 @@ public class string_tokenize_backtick_0_0 extends Strategy
             // This is reached when the tail's result is empty or not a list, or when its first
             // token or remainder is not a list. The character then forms a one-element token, and
             // that tail result is dropped.
-            term = termFactory.makeListCons(termFactory.makeListCons(under_head_13, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0);
+            term = termFactory.makeListCons(termFactory.makeListCons(under_head_13, editor_2.constNil0), editor_2.constNil0);
             context.popOnSuccess();
             return term;
           }
@@ -386,17 +386,17 @@ public class string_tokenize_backtick_0_0 extends Strategy
             }
             else
             {
-              term = termFactory.makeListCons(termFactory.makeListCons(under_head_14, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0);
+              term = termFactory.makeListCons(termFactory.makeListCons(under_head_14, editor_2.constNil0), editor_2.constNil0);
             }
           }
           else
           {
-            term = termFactory.makeListCons(termFactory.makeListCons(under_head_14, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0);
+            term = termFactory.makeListCons(termFactory.makeListCons(under_head_14, editor_2.constNil0), editor_2.constNil0);
           }
         }
         else
         {
-          term = termFactory.makeListCons(termFactory.makeListCons(under_head_14, (IStrategoList)editor_2.constNil0), (IStrategoList)editor_2.constNil0);
+          term = termFactory.makeListCons(termFactory.makeListCons(under_head_14, editor_2.constNil0), editor_2.constNil0);
         }
       }
       else

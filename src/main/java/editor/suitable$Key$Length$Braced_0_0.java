@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -28,7 +27,7 @@ public class suitable$Key$Length$Braced_0_0 extends Strategy
       term = try_1_0.instance.invoke(context, term, int_to_string_0_0.instance);
       if(term != null)
       { 
-        term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(term, (IStrategoList)editor_2.constCons17));
+        term = termFactory.makeListCons(editor_2.const47, termFactory.makeListCons(term, editor_2.constCons17));
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term != null)
         { 

@@ -2,7 +2,6 @@ package editor;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -86,7 +85,7 @@ prefix = term;
 term = att;
 if (prefix != null)
 {
-term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(attName, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(typeName, (IStrategoList) editor_2.constNil0)))));
+term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(attName, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(typeName, editor_2.constNil0)))));
 term = concat_strings_0_0.instance.invoke(context, term);
 if (term != null)
 {
@@ -172,7 +171,7 @@ if (prefix == null)
 context.popOnFailure();
 return null;
 }
-term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(attName, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(typeName, (IStrategoList) editor_2.constNil0)))));
+term = termFactory.makeListCons(prefix, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(attName, termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(typeName, editor_2.constNil0)))));
 term = concat_strings_0_0.instance.invoke(context, term);
 if (term == null)
 {

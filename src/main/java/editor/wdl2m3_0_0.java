@@ -21,9 +21,9 @@ public class wdl2m3_0_0 extends Strategy
     IStrategoTerm name = null;
     IStrategoTerm second = null;
     final IStrategoTerm initialTerm = term;
-    // Type 1 is an application term; for any other kind of term cons stays null, no branch matches
+    // For any term other than an application cons stays null, no branch matches
     // and the strategy fails.
-    IStrategoConstructor cons = term.getTermType() == 1 ? ((IStrategoAppl)term).getConstructor() : null;
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     do {
       // cons is fixed from the original term, so at most one branch can match; if its recursion
       // fails, later checks miss and the strategy fails.

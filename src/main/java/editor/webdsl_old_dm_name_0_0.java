@@ -75,8 +75,7 @@ public class webdsl_old_dm_name_0_0 extends Strategy
             // entry, the message const386 and the root term. A non-null result carries on to
             // string_replace.
             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-            // term type 2 is a list
-            if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+            if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
             {
               context.popOnFailure();
               return null;
@@ -104,7 +103,7 @@ public class webdsl_old_dm_name_0_0 extends Strategy
     }
     
     // Consing the name onto constCons64 and concatenating appends that fixed tail after the name.
-    term = factory.makeListCons(term, (IStrategoList)editor_2.constCons64);
+    term = factory.makeListCons(term, editor_2.constCons64);
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
     {

@@ -74,8 +74,7 @@ public class webdsl_old_dm_name_text_0_0 extends Strategy
             // entry, the message const388 and the root term. A non-null result carries on to
             // string_replace.
             term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-            // term type 2 is a list
-            if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+            if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
             {
               context.popOnFailure();
               return null;
@@ -103,7 +102,7 @@ public class webdsl_old_dm_name_text_0_0 extends Strategy
     }
     
     // Consing the name onto constCons65 and concatenating appends that fixed tail after the name.
-    term = factory.makeListCons(term, (IStrategoList)editor_2.constCons65);
+    term = factory.makeListCons(term, editor_2.constCons65);
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null)
     {

@@ -48,8 +48,8 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
     IStrategoTerm tmpvar_27 = null;
     IStrategoTerm tmpvar_29 = null;
 
-    // expects a 2-tuple (term type 7)
-    if(term.getTermType() != 7 || term.getSubtermCount() != 2)
+    // expects a 2-tuple
+    if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       context.popOnFailure();
       return null;
@@ -101,8 +101,7 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
                 IStrategoTerm tmpvar_7 = null;
                 tmpvar_6 = term;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
-                // term type 2 is a list
-                if(term == null || term.getTermType() != 2 || ((IStrategoList)term).isEmpty())
+                if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                   break failed;
                 tmpvar_7 = ((IStrategoList)term).tail();
                 tmpvar_12 = tmpvar_7;
@@ -120,7 +119,7 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
         if(term == null)
           break failed;
         
-        term = factory.makeListCons(term, (IStrategoList)editor_2.constCons63);
+        term = factory.makeListCons(term, editor_2.constCons63);
         term = concat_strings_0_0.instance.invoke(context, term);
         if(term == null)
           break failed;

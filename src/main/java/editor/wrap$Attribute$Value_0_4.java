@@ -1,6 +1,5 @@
 package editor;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -33,26 +32,26 @@ public class wrap$Attribute$Value_0_4 extends Strategy
     IStrategoTerm saved = null;
     // expects a tuple (value, (obj, target)); three alternatives are tried in turn, each with its own debug message
     firstAttempt: do {
-      if(term.getTermType() == 7 && term.getSubtermCount() == 2) {
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
         value = term.getSubterm(0);
         IStrategoTerm pair = term.getSubterm(1);
-        if(pair.getTermType() == 7 && pair.getSubtermCount() == 2) {
+        if(pair.getTermType() == IStrategoTerm.TUPLE && pair.getSubtermCount() == 2) {
           obj = pair.getSubterm(0);
           target = pair.getSubterm(1);
           term = target;
           IStrategoTerm targetTerm = target;
           // Builds the constructor applied to the single argument value, e.g. constructor "Foo"
           // with value 3 gives Foo(3); a null result fails this attempt.
-          term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, (IStrategoList) editor_2.constNil0) });
+          term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, editor_2.constNil0) });
           if(term != null) {
             // new-Object takes its arguments as a list, so the built term is wrapped as a
             // one-element list.
-            term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+            term = termFactory.makeListCons(term, editor_2.constNil0);
             // Runs with target, not the input tuple, as the current term, and must yield a 2-tuple
             // (newObject, newTarget).
             term = new$Object_0_3.instance.invoke(context, targetTerm, env, term, state);
             if(term != null) {
-              if(term.getTermType() == 7 && term.getSubtermCount() == 2) {
+              if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
                 newObject = term.getSubterm(0);
                 newTarget = term.getSubterm(1);
                 // Only the first element is printed by debug; the printed term is dropped, and
@@ -107,20 +106,20 @@ public class wrap$Attribute$Value_0_4 extends Strategy
     newTarget = null;
     // Same steps as the first attempt; only the debug message differs.
     secondAttempt: do {
-      if(term.getTermType() == 7 && term.getSubtermCount() == 2) {
+      if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
         value = term.getSubterm(0);
         IStrategoTerm pair = term.getSubterm(1);
-        if(pair.getTermType() == 7 && pair.getSubtermCount() == 2) {
+        if(pair.getTermType() == IStrategoTerm.TUPLE && pair.getSubtermCount() == 2) {
           obj = pair.getSubterm(0);
           target = pair.getSubterm(1);
           term = target;
           IStrategoTerm targetTerm = target;
-          term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, (IStrategoList) editor_2.constNil0) });
+          term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, editor_2.constNil0) });
           if(term != null) {
-            term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+            term = termFactory.makeListCons(term, editor_2.constNil0);
             term = new$Object_0_3.instance.invoke(context, targetTerm, env, term, state);
             if(term != null) {
-              if(term.getTermType() == 7 && term.getSubtermCount() == 2) {
+              if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
                 newObject = term.getSubterm(0);
                 newTarget = term.getSubterm(1);
                 term = fst_0_0.instance.invoke(context, term);
@@ -165,28 +164,28 @@ public class wrap$Attribute$Value_0_4 extends Strategy
     newTarget = null;
     // Last alternative; any failing step breaks to the shared failure exit.
     do {
-      if(term.getTermType() != 7 || term.getSubtermCount() != 2) {
+      if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) {
         break;
       }
       value = term.getSubterm(0);
       IStrategoTerm pair = term.getSubterm(1);
-      if(pair.getTermType() != 7 || pair.getSubtermCount() != 2) {
+      if(pair.getTermType() != IStrategoTerm.TUPLE || pair.getSubtermCount() != 2) {
         break;
       }
       obj = pair.getSubterm(0);
       target = pair.getSubterm(1);
       term = target;
       IStrategoTerm targetTerm = target;
-      term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, (IStrategoList) editor_2.constNil0) });
+      term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, editor_2.constNil0) });
       if(term == null) {
         break;
       }
-      term = termFactory.makeListCons(term, (IStrategoList) editor_2.constNil0);
+      term = termFactory.makeListCons(term, editor_2.constNil0);
       term = new$Object_0_3.instance.invoke(context, targetTerm, env, term, state);
       if(term == null) {
         break;
       }
-      if(term.getTermType() != 7 || term.getSubtermCount() != 2) {
+      if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2) {
         break;
       }
       newObject = term.getSubterm(0);

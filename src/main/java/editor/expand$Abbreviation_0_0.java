@@ -11,9 +11,9 @@ import org.strategoxt.lang.Strategy;
  * Performs a single rewrite on the top-level constructor only. Subterms are not visited, so nested
  * abbreviations are left as they are.
  */
-public class w_818 extends Strategy 
+public class expand$Abbreviation_0_0 extends Strategy 
 { 
-  public static w_818 instance = new w_818();
+  public static expand$Abbreviation_0_0 instance = new expand$Abbreviation_0_0();
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)  { 
