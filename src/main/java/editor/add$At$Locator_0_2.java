@@ -20,28 +20,23 @@ public class add$At$Locator_0_2 extends Strategy
     // Each exit below pops this frame exactly once, with popOnSuccess or popOnFailure.
     context.push("addAtLocator_0_2");
     IStrategoTerm originalTerm = term;
-    IStrategoTerm target = null;
-    target = term;
-    term = target;
     term = apath_eval_0_1.instance.invoke(context, term, locator);
 
     l1:
     {
       if(term == null)
       {
-        IStrategoTerm failedLocator = null;
-        failedLocator = locator;
         // If evaluation fails, errf_0_1's result on the locator takes its place. Only a failure of
         // errf_0_1 ends this attempt.
-        term = errf_0_1.instance.invoke(context, failedLocator, editor_2.const309);
+        term = errf_0_1.instance.invoke(context, locator, editor_2.const309);
 
         if(term == null)
         {
           break l1;
         }
       }
-      // target holds the input, because term now holds the evaluated locator.
-      term = insert_all_before_0_2.instance.invoke(context, target, declarations, term);
+      // originalTerm holds the input, because term now holds the evaluated locator.
+      term = insert_all_before_0_2.instance.invoke(context, originalTerm, declarations, term);
 
       if(term == null)
       {
@@ -52,16 +47,11 @@ public class add$At$Locator_0_2 extends Strategy
     }
     // second attempt with the same steps
     term = originalTerm; // restore the input term
-    IStrategoTerm retryTarget = null;
-    retryTarget = term;
-    term = retryTarget;
     term = apath_eval_0_1.instance.invoke(context, term, locator);
 
     if(term == null)
     {
-      IStrategoTerm retryFailedLocator = null;
-      retryFailedLocator = locator;
-      term = errf_0_1.instance.invoke(context, retryFailedLocator, editor_2.const309);
+      term = errf_0_1.instance.invoke(context, locator, editor_2.const309);
 
       if(term == null)
       {
@@ -69,7 +59,7 @@ public class add$At$Locator_0_2 extends Strategy
         return null;
       }
     }
-    term = insert_all_before_0_2.instance.invoke(context, retryTarget, declarations, term);
+    term = insert_all_before_0_2.instance.invoke(context, originalTerm, declarations, term);
 
     if(term == null)
     {

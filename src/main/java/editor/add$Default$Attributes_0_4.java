@@ -23,7 +23,7 @@ public class add$Default$Attributes_0_4 extends Strategy
 {
   public static add$Default$Attributes_0_4 instance = new add$Default$Attributes_0_4();
 
-  private static final List<String> NUMERIC = Arrays.asList("int", "long", "float", "double", "bool");
+  private static final List<String> ZERO_DEFAULT_TYPES = Arrays.asList("int", "long", "float", "double", "bool");
 
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm type, IStrategoTerm minCard, IStrategoTerm attName, IStrategoTerm attType)
@@ -45,7 +45,7 @@ public class add$Default$Attributes_0_4 extends Strategy
           && primName.getSubterm(0).getTermType() == IStrategoTerm.STRING)
       {
         String p = ((IStrategoString)primName.getSubterm(0)).stringValue().toLowerCase();
-        value = NUMERIC.contains(p) ? editor_2.const0 : editor_2.const3;
+        value = ZERO_DEFAULT_TYPES.contains(p) ? editor_2.const0 : editor_2.const3;
       }
     }
     if(missing > 0 && value != null)

@@ -22,9 +22,6 @@ public class add$If$Negative_0_1 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("addIfNegative_0_1");
     IStrategoTerm original = term;
-    IStrategoTerm unchanged = term;
-    IStrategoTerm value = null;
-    value = term;
     // only add the amount when the value is less than editor_2.const162
     term = factory.makeTuple(new IStrategoTerm[] { term, editor_2.const162 });
     // lt_0_0 fails instead of yielding false. A null here is the not-less case, and the input is
@@ -33,13 +30,12 @@ public class add$If$Negative_0_1 extends Strategy
 
     if(term == null)
     {
-      term = unchanged;
+      term = original;
     }
     else
     {
-      term = value; // reload
-      // amount goes first. For an input of 2 that is below the bound and an amount of 5, the
-      // result is 7.
+      term = original; // reload
+      // amount goes first. For an input of -2 and an amount of 5, the result is 3.
       term = factory.makeTuple(new IStrategoTerm[] { amount, term });
       term = add_0_0.instance.invoke(context, term);
 
@@ -47,19 +43,16 @@ public class add$If$Negative_0_1 extends Strategy
       {
         // retry once with the original input
         term = original;
-        IStrategoTerm retryUnchanged = term;
-        IStrategoTerm retryValue = null;
-        retryValue = term;
         term = factory.makeTuple(new IStrategoTerm[] { term, editor_2.const162 });
         term = lt_0_0.instance.invoke(context, term);
 
         if(term == null)
         {
-          term = retryUnchanged;
+          term = original;
         }
         else
         {
-          term = retryValue; // reload
+          term = original; // reload
           term = factory.makeTuple(new IStrategoTerm[] { amount, term });
           term = add_0_0.instance.invoke(context, term);
 

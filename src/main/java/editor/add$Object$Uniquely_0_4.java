@@ -44,7 +44,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
         // This is reached for a non-empty list, a non-list, or a failed add$Object_0_1. term may
         // be null, so it is reset to the input.
         term = original;
-        IStrategoTerm firstInput = term;
         IStrategoTerm matches = null;
         IStrategoTerm existing = null;
         IStrategoTerm attribute = null;
@@ -105,8 +104,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
                   {
                     matches = term.getSubterm(0);
                     remaining = term.getSubterm(1);
-                    IStrategoTerm found = null;
-                    found = term;
                     // With _Id, getfirst_1_0 takes the first match. It fails on an empty match
                     // list.
                     term = getfirst_1_0.instance.invoke(context, matches, _Id.instance);
@@ -136,9 +133,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
                     else
                     {
                       existing = term;
-                      term = found;
-                      IStrategoTerm foundAgain = null;
-                      foundAgain = term;
                       // object$Equals_0_1 fails, rather than returning false, when the two objects
                       // differ under typeDef.
                       term = factory.makeTuple(new IStrategoTerm[] { object, existing });
@@ -190,7 +184,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
                       else
                       {
                         // the same object is already present
-                        term = foundAgain;
 
                         if(attributeValue.value != null)
                         {
@@ -214,8 +207,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
         }
         // The second attempt runs the same steps on the same input, starting again with the
         // empty-list case.
-        term = firstInput;
-        IStrategoTerm secondInput = term;
+        term = original;
 
         if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty() && (term = add$Object_0_1.instance.invoke(context, objects, object)) != null)
         {
@@ -224,8 +216,7 @@ public class add$Object$Uniquely_0_4 extends Strategy
         }
         else
         {
-          term = secondInput;
-          IStrategoTerm thirdInput = term;
+          term = original;
           IStrategoTerm matches2 = null;
           IStrategoTerm existing2 = null;
           IStrategoTerm attribute2 = null;
@@ -277,8 +268,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
                     {
                       matches2 = term.getSubterm(0);
                       remaining2 = term.getSubterm(1);
-                      IStrategoTerm found2 = null;
-                      found2 = term;
                       term = getfirst_1_0.instance.invoke(context, matches2, _Id.instance);
 
                       if(term == null)
@@ -302,9 +291,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
                       else
                       {
                         existing2 = term;
-                        term = found2;
-                        IStrategoTerm foundAgain2 = null;
-                        foundAgain2 = term;
                         term = factory.makeTuple(new IStrategoTerm[] { object, existing2 });
                         term = object$Equals_0_1.instance.invoke(context, term, typeDefSlot.value);
 
@@ -345,7 +331,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
                         }
                         else
                         {
-                          term = foundAgain2;
 
                           if(attributeValue2.value != null)
                           {
@@ -367,12 +352,11 @@ public class add$Object$Uniquely_0_4 extends Strategy
           }
           // The third attempt repeats the steps once more. Here a failing step pops on failure and
           // returns null instead of falling through.
-          term = thirdInput;
-          IStrategoTerm fourthInput = term;
+          term = original;
 
           if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty() || (term = add$Object_0_1.instance.invoke(context, objects, object)) == null)
           {
-            term = fourthInput;
+            term = original;
             IStrategoTerm matches3 = null;
             IStrategoTerm existing3 = null;
             IStrategoTerm attribute3 = null;
@@ -442,16 +426,11 @@ public class add$Object$Uniquely_0_4 extends Strategy
             }
             matches3 = term.getSubterm(0);
             remaining3 = term.getSubterm(1);
-            IStrategoTerm found3 = null;
-            found3 = term;
             term = getfirst_1_0.instance.invoke(context, matches3, _Id.instance);
 
             if(term != null)
             {
               existing3 = term;
-              term = found3;
-              IStrategoTerm foundAgain3 = null;
-              foundAgain3 = term;
               term = factory.makeTuple(new IStrategoTerm[] { object, existing3 });
               term = object$Equals_0_1.instance.invoke(context, term, typeDefSlot.value);
 
@@ -493,7 +472,6 @@ public class add$Object$Uniquely_0_4 extends Strategy
               }
               else
               {
-                term = foundAgain3;
 
                 if(attributeValue3.value == null || (term = debug_1_0.instance.invoke(context, attributeValue3.value, lifted1136.instance)) == null)
                 {

@@ -25,7 +25,6 @@ public class add$Result$To$List_1_1 extends Strategy
     IStrategoTerm input = null;
     IStrategoTerm result = null;
     input = term;
-    result = term;
     // prepend the result of the operation to the current list
     term = operation.invoke(context, argument);
     if(term != null) {
@@ -44,7 +43,6 @@ public class add$Result$To$List_1_1 extends Strategy
     IStrategoTerm retryInput = null;
     IStrategoTerm retryResult = null;
     retryInput = term;
-    retryResult = term;
     term = operation.invoke(context, argument);
     if(term == null) {
       context.popOnFailure();

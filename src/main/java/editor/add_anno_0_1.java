@@ -27,15 +27,10 @@ final class add_anno_0_1 extends Strategy
       IStrategoTerm tmp_1_0 = term;
       firstAttempt:
       {
-        IStrategoTerm get_annos_match_1_0_t = null;
-        IStrategoTerm get_annos_match_1_0_rs = null;
         IStrategoTerm get_annos_match_1_0_r = null;
         IStrategoTerm get_annos_match_1_0_p = null;
-        get_annos_match_1_0_t = term;
-        IStrategoList annos = term.getAnnotations();
-        get_annos_match_1_0_rs = annos;
         get_annos_match_1_0_p = term;
-        term = get_annos_match_1_0_rs;
+        term = term.getAnnotations();
         IStrategoList tail = Term.checkListTail(term);
         if(tail == null)
         {
@@ -76,7 +71,6 @@ final class add_anno_0_1 extends Strategy
            term = termFactory.makeListCons(elem, tail);
            get_annos_match_1_0_r = term;
         }
-        term = get_annos_match_1_0_t;
         // r is set only by the cons branch, so non-null marks success.
         if(get_annos_match_1_0_r != null)
         {
@@ -89,15 +83,10 @@ final class add_anno_0_1 extends Strategy
       // Second attempt: the same steps from the saved input, but here each failure pops the frame
       // and returns null.
       term = tmp_1_0;
-      IStrategoTerm get_annos_match_1_0_t_115 = null;
-      IStrategoTerm get_annos_match_1_0_rs_115 = null;
       IStrategoTerm get_annos_match_1_0_r_115 = null;
       IStrategoTerm get_annos_match_1_0_p_115 = null;
-      get_annos_match_1_0_t_115 = term;
-      IStrategoList retryAnnos = term.getAnnotations();
-      get_annos_match_1_0_rs_115 = retryAnnos;
       get_annos_match_1_0_p_115 = term;
-      term = get_annos_match_1_0_rs_115;
+      term = term.getAnnotations();
       IStrategoList retryTail = Term.checkListTail(term);
       if(retryTail == null)
       {
@@ -135,7 +124,6 @@ final class add_anno_0_1 extends Strategy
          term = termFactory.makeListCons(elem, retryTail);
          get_annos_match_1_0_r_115 = term;
       }
-      term = get_annos_match_1_0_t_115;
       // Null here means the annotations were not a list, so the whole strategy fails.
       if(get_annos_match_1_0_r_115 == null)
       {

@@ -24,7 +24,7 @@ public class advance$Transformation_0_1 extends Strategy
    public static advance$Transformation_0_1 instance = new advance$Transformation_0_1();
 
    @Override
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm arg) {
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm oldModel) {
       ITermFactory termFactory = context.getFactory();
       context.push("advanceTransformation_0_1");
       // Each attempt reassigns term, so every later attempt restarts from this saved input.

@@ -16,10 +16,10 @@ public class advance$Transformations_0_1 extends Strategy
    public static advance$Transformations_0_1 instance = new advance$Transformations_0_1();
 
    @Override
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm initialValue) {
-      // initialValue is wrapped once, and the same reference is handed to the strategies of both
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm oldModel) {
+      // oldModel is wrapped once, and the same reference is handed to the strategies of both
       // passes.
-      TermReference reference = new TermReference(initialValue);
+      TermReference oldModelRef = new TermReference(oldModel);
       context.push("advanceTransformations_0_1");
       IStrategoTerm input = term;
       TermReference binding1 = new TermReference();
@@ -27,12 +27,12 @@ public class advance$Transformations_0_1 extends Strategy
       TermReference binding3 = new TermReference();
       TermReference binding4 = new TermReference();
       lifted1238 repeated = new lifted1238();
-      repeated.b_584 = reference;
+      repeated.b_584 = oldModelRef;
       term = repeat_1_0.instance.invoke(context, term, repeated);
       if (term != null)
       {
          lifted1239 attempted = new lifted1239();
-         attempted.b_584 = reference;
+         attempted.b_584 = oldModelRef;
          attempted.o_451 = binding2;
          attempted.n_451 = binding1;
          attempted.p_451 = binding3;
@@ -52,7 +52,7 @@ public class advance$Transformations_0_1 extends Strategy
       TermReference retryBinding3 = new TermReference();
       TermReference retryBinding4 = new TermReference();
       lifted1240 retryRepeated = new lifted1240();
-      retryRepeated.b_584 = reference;
+      retryRepeated.b_584 = oldModelRef;
       term = repeat_1_0.instance.invoke(context, term, retryRepeated);
       // Only a null here or from the try step makes the whole strategy fail.
       if (term == null)
@@ -61,7 +61,7 @@ public class advance$Transformations_0_1 extends Strategy
          return null;
       }
       lifted1241 retryAttempted = new lifted1241();
-      retryAttempted.b_584 = reference;
+      retryAttempted.b_584 = oldModelRef;
       retryAttempted.i_451 = retryBinding2;
       retryAttempted.h_451 = retryBinding1;
       retryAttempted.k_451 = retryBinding3;

@@ -23,8 +23,7 @@ if(t == editor_2._consAtt_3)
 IStrategoTerm n = term.getSubterm(0);
 if (n.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)n).getConstructor() == editor_2._consName_1)
 {
-IStrategoTerm d = n.getSubterm(0);
-term = d;
+term = n.getSubterm(0);
 return term;
 }
 term = ep_0;
@@ -34,8 +33,7 @@ if(t == editor_2._consAtt_3)
 IStrategoTerm n = term.getSubterm(0);
 if (n.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)n).getConstructor() == editor_2._consName_1)
 {
-IStrategoTerm c = n.getSubterm(0);
-term = c;
+term = n.getSubterm(0);
 return term;
 }
 term = ep_0;
@@ -45,8 +43,7 @@ if(t == editor_2._consAtt_3)
 IStrategoTerm n = term.getSubterm(0);
 if (n.getTermType() == IStrategoTerm.APPL && ((IStrategoAppl)n).getConstructor() == editor_2._consName_1)
 {
-IStrategoTerm b = n.getSubterm(0);
-term = b;
+term = n.getSubterm(0);
 return term;
 }
 }

@@ -19,13 +19,11 @@ public class att$Type_0_0 extends Strategy
 IStrategoConstructor t = term.getTermType()==IStrategoTerm.APPL?((IStrategoAppl)term).getConstructor():null;
 if(t == editor_2._consAtt_3)
 {
-IStrategoTerm d = term.getSubterm(1);
-term = d;
+term = term.getSubterm(1);
 }
 else if(t == editor_2._consAtt_3)
 {
-IStrategoTerm c = term.getSubterm(1);
-term = c;
+term = term.getSubterm(1);
 }
 else
 {
@@ -35,8 +33,7 @@ context.push("attType_0_0");
 context.popOnFailure();
 return null;
 }
-IStrategoTerm b = term.getSubterm(1);
-term = b;
+term = term.getSubterm(1);
 }
 return term;
 }

@@ -10,20 +10,20 @@ public class attribute_type_change_migration_0_5 extends Strategy
  public static attribute_type_change_migration_0_5 instance = new attribute_type_change_migration_0_5(); 
 
  /**
-  * The first three arguments are handed to lifted1170 through references, while fourth and fifth
+  * attName, oldType and newType are handed to lifted1170 through references, while type and model
   * go straight to on$Type. Fails whenever on$Type fails.
   */
- public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm first, IStrategoTerm second, IStrategoTerm third, IStrategoTerm fourth, IStrategoTerm fifth)
+ public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attName, IStrategoTerm oldType, IStrategoTerm newType, IStrategoTerm type, IStrategoTerm model)
 {
-TermReference firstRef = new TermReference(first);
-TermReference secondRef = new TermReference(second);
-TermReference thirdRef = new TermReference(third);
+TermReference attNameRef = new TermReference(attName);
+TermReference oldTypeRef = new TermReference(oldType);
+TermReference newTypeRef = new TermReference(newType);
 context.push("attribute_type_change_migration_0_5");
 lifted1170 c_0_0 = new lifted1170();
-c_0_0.d_409 = secondRef;
-c_0_0.f_409 = thirdRef;
-c_0_0.c_409 = firstRef;
-term = on$Type_1_2.instance.invoke(context, term, c_0_0, fourth, fifth);
+c_0_0.d_409 = oldTypeRef;
+c_0_0.f_409 = newTypeRef;
+c_0_0.c_409 = attNameRef;
+term = on$Type_1_2.instance.invoke(context, term, c_0_0, type, model);
 if (term == null)
 {
 context.popOnFailure();

@@ -25,7 +25,6 @@ public class cache_1_1 extends Strategy
     IStrategoTerm originalTerm = modArg0;
 
     IStrategoTerm key = modArg0;
-    IStrategoTerm beforeLookup = modArg0;
     modArg0 = factory.makeTuple(
    new IStrategoTerm[] { 
          var_n ,
@@ -36,7 +35,6 @@ public class cache_1_1 extends Strategy
     l3: {
         if (modArg0 == null) {
             // not cached yet: compute the value and store it as a rule
-            modArg0 = beforeLookup;
             modArg0 = var_s.invoke(context, key);
             if (modArg0 == null) {
                 // A failing var_s is stored too, as const317, so the key gets an entry either way.
@@ -86,7 +84,6 @@ public class cache_1_1 extends Strategy
     modArg0 = originalTerm; // reset
    
     key = modArg0;
-    beforeLookup = modArg0;
     modArg0 = factory.makeTuple(
    new IStrategoTerm[] { 
          var_n ,
@@ -95,7 +92,6 @@ public class cache_1_1 extends Strategy
     );
     modArg0 = $Cache_0_0.instance.invoke(context, modArg0);
     if (modArg0 == null) {
-        modArg0 = beforeLookup;
         modArg0 = var_s.invoke(context, key);
         if (modArg0 == null) {
             modArg0 = editor_2.const317;

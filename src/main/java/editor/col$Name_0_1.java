@@ -21,7 +21,7 @@ public class col$Name_0_1 extends Strategy
     * Computes a column name for an Att term. Only Att(Name(n), PrimType(Name(t))) and Att(Name(n),
     * DeclType(_)) are handled; any other term fails with null.
     */
-   public IStrategoTerm invoke(final Context context, IStrategoTerm modArg0, IStrategoTerm prim_name)
+   public IStrategoTerm invoke(final Context context, IStrategoTerm modArg0, IStrategoTerm model)
    { 
     final ITermFactory factory = context.getFactory();
 
@@ -37,7 +37,6 @@ public class col$Name_0_1 extends Strategy
       IStrategoTerm typeName = null;
       IStrategoTerm attName = null;
       IStrategoTerm result = null;
-      IStrategoTerm attTerm = null;
       IStrategoTerm nameArg = modArg0.getSubterm(0);
       l1: {
        if (nameArg.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) nameArg).getConstructor()) { // constructor match
@@ -47,7 +46,6 @@ public class col$Name_0_1 extends Strategy
 	    IStrategoTerm primArg = typeArg.getSubterm(0);
         if (primArg.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) primArg).getConstructor()) { // constructor match
 	    typeName = primArg.getSubterm(0);
-	    attTerm = modArg0;
 	    IStrategoTerm beforeName = modArg0;
 	    IStrategoTerm beforeCheck = modArg0;
 	    modArg0 = factory.makeTuple(
@@ -70,7 +68,6 @@ public class col$Name_0_1 extends Strategy
 		    modArg0 = eq_0_0.instance.invoke(context, modArg0);
 		    if (modArg0 == null) {
 			   modArg0 = beforeCheck;
-			   IStrategoTerm beforeTypeCheck = modArg0;
 			   modArg0 = factory.makeTuple(
 	   new IStrategoTerm[] { 
 	         typeName ,
@@ -89,7 +86,6 @@ public class col$Name_0_1 extends Strategy
 			         break l2;
 			      }
 			   } else {
-			      modArg0 = beforeTypeCheck;
 			      modArg0 = factory.makeListCons(editor_2.const89,
             factory.makeListCons(attName, editor_2.constCons25));
 			      modArg0 = concat_strings_0_0.instance.invoke(context, modArg0);
@@ -128,7 +124,6 @@ public class col$Name_0_1 extends Strategy
 		    result = attName;
 	    }
 	    }
-	    modArg0 = attTerm;
 	    if (result != null) {
 	       modArg0 = result;
 	       context.popOnSuccess();
@@ -150,7 +145,6 @@ public class col$Name_0_1 extends Strategy
 
       IStrategoTerm attName = null;
       IStrategoTerm result = null;
-      IStrategoTerm attTerm = null;
       IStrategoTerm nameArg = modArg0.getSubterm(0);
       if (nameArg.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl) nameArg).getConstructor()) {
        context.popOnFailure();
@@ -162,7 +156,6 @@ public class col$Name_0_1 extends Strategy
        context.popOnFailure();
        return null;
       }
-      attTerm = modArg0;
       IStrategoTerm beforeName = modArg0;
       IStrategoTerm beforeCheck = modArg0;
       modArg0 = factory.makeTuple(
@@ -177,8 +170,7 @@ public class col$Name_0_1 extends Strategy
       l3: {
 	    if (modArg0 == null) {
 	      modArg0 = beforeCheck;
-	      IStrategoTerm annotated = modArg0;
-	      modArg0 = get$Att$Ann$Value_0_1.instance.invoke(context, annotated, editor_2.const224);
+	      modArg0 = get$Att$Ann$Value_0_1.instance.invoke(context, modArg0, editor_2.const224);
 	      // If that lookup or the concatenation fails, the failure is reported.
 	      if (modArg0 != null) {
 	        modArg0 = factory.makeListCons(modArg0,
@@ -215,7 +207,6 @@ public class col$Name_0_1 extends Strategy
 	      result = attName;
 	    }
       }
-      modArg0 = attTerm;
       // A successful report_failure still leaves result null, so the call returns null here.
       if (result == null) {
        context.popOnFailure();

@@ -22,7 +22,6 @@ public class custom$Weight_0_0 extends Strategy
     final ITermFactory termFactory = context.getFactory();
     context.push("customWeight_0_0");
     final IStrategoTerm initial = term;
-    final IStrategoTerm result;
     // cons is null for anything that is not an application, so the constructor tests below fail
     // instead of casting a list or tuple.
     final IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
@@ -63,11 +62,10 @@ public class custom$Weight_0_0 extends Strategy
                   term = mul_0_0.instance.invoke(context, term);
                   if(term != null)
                   {
-                    result = term;
                     // The frame is popped as success only after every step succeeded. A null at
                     // any step falls through to the failure path.
                     context.popOnSuccess();
-                    return result;
+                    return term;
                   }
                 }
               }
@@ -109,9 +107,8 @@ public class custom$Weight_0_0 extends Strategy
                   term = mul_0_0.instance.invoke(context, term);
                   if(term != null)
                   {
-                    result = term;
                     context.popOnSuccess();
-                    return result;
+                    return term;
                   }
                 }
               }

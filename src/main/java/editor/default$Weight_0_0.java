@@ -24,7 +24,6 @@ public class default$Weight_0_0 extends Strategy
     final ITermFactory termFactory = context.getFactory();
     context.push("defaultWeight_0_0");
     final IStrategoTerm initial = term;
-    final IStrategoTerm result;
     // Every alternative that succeeds breaks out of this block to the single success exit below.
     computed:
     {
@@ -254,8 +253,7 @@ public class default$Weight_0_0 extends Strategy
     }
     // This is the only success exit. term holds const300 or the product from whichever alternative
     // broke out first.
-    result = term;
     context.popOnSuccess();
-    return result;
+    return term;
   }
 }

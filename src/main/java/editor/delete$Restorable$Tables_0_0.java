@@ -18,13 +18,9 @@ public class delete$Restorable$Tables_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { 
     context.push("deleteRestorableTables_0_0");
-    final IStrategoTerm result;
-    IStrategoTerm input = null;
     IStrategoTerm queryResult = null;
     IStrategoTerm queryState = null;
-    IStrategoTerm tables = null;
-    input = term;
-    term = execute$Query$Flushed_0_1.instance.invoke(context, input, editor_2.constCons19);
+    term = execute$Query$Flushed_0_1.instance.invoke(context, term, editor_2.constCons19);
     if(term != null)
     {
       // The query must yield exactly a pair (result, state). Any other shape fails the strategy.
@@ -37,13 +33,11 @@ public class delete$Restorable$Tables_0_0 extends Strategy
           term = filter_1_0.instance.invoke(context, queryResult, lifted1401.instance);
           if(term != null)
           {
-            tables = term;
-            term = conveyor_1_1.instance.invoke(context, tables, lifted1403.instance, queryState);
+            term = conveyor_1_1.instance.invoke(context, term, lifted1403.instance, queryState);
             if(term != null)
             {
-              result = term;
               context.popOnSuccess();
-              return result;
+              return term;
             }
           }
         }

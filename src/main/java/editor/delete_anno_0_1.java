@@ -15,14 +15,14 @@ public class delete_anno_0_1 extends Strategy
 { 
   public static delete_anno_0_1 instance = new delete_anno_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm annoRef)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm refAnno)
   { 
     // Wrapped so that lifted976 can read the given term through its j_579 field.
-    TermReference anno = new TermReference(annoRef);
+    TermReference annoRef = new TermReference(refAnno);
     
     context.push("delete_anno_0_1");
     lifted976 annoFilter = new lifted976();
-    annoFilter.j_579 = anno;
+    annoFilter.j_579 = annoRef;
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, annoFilter);
     if(term == null)
     {

@@ -28,12 +28,7 @@ public class derive$Transformation_0_0 extends Strategy
 		IStrategoTerm e_473 = null;
 		IStrategoTerm g_473 = null;
 		IStrategoTerm h_473 = null;
-		IStrategoTerm j_473 = null;
-		IStrategoTerm k_473 = null;
-		IStrategoTerm l_473 = null;
 		IStrategoTerm m_473 = null;
-		IStrategoTerm o_473 = null;
-		IStrategoTerm p_473 = null;
 		if (term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2)
 		{
 			d_473 = term.getSubterm(0);
@@ -44,27 +39,22 @@ public class derive$Transformation_0_0 extends Strategy
 			if (term != null)
 			{
 				c_473 = term;
-				j_473 = term;
 				g_473 = editor_2.const328;
-				k_473 = j_473;
 				h_473 = editor_2.constCons24;
-				l_473 = k_473;
 				term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const329, c_473});
 				// Stored under name editor_2.const328 and key editor_2.constCons24 with value
 				// (editor_2.const329, count), and set before the derivation starts.
-				term = dr_set_rule_0_3.instance.invoke(context, l_473, g_473, h_473, term);
+				term = dr_set_rule_0_3.instance.invoke(context, c_473, g_473, h_473, term);
 				if (term != null)
 				{
-					o_473 = e_473;
 					m_473 = editor_2.constAPath0;
-					term = o_473;
-					p_473 = o_473;
+					term = e_473;
 					// The bound is computed from the whole pair and passed as the derivation's
 					// second argument.
 					term = get$Weight$Bound_0_0.instance.invoke(context, term);
 					if (term != null)
 					{
-						term = derive$Transformation_0_2.instance.invoke(context, p_473, m_473, term);
+						term = derive$Transformation_0_2.instance.invoke(context, e_473, m_473, term);
 						if (term != null)
 						{
 							// Post-processing runs in a fixed order: chop the paths, advance
@@ -97,12 +87,7 @@ public class derive$Transformation_0_0 extends Strategy
 		IStrategoTerm m_472 = null;
 		IStrategoTerm o_472 = null;
 		IStrategoTerm p_472 = null;
-		IStrategoTerm r_472 = null;
-		IStrategoTerm s_472 = null;
-		IStrategoTerm t_472 = null;
 		IStrategoTerm u_472 = null;
-		IStrategoTerm w_472 = null;
-		IStrategoTerm x_472 = null;
 		if (term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
 		{
 			context.popOnFailure();
@@ -118,24 +103,19 @@ public class derive$Transformation_0_0 extends Strategy
 			return null;
 		}
 		k_472 = term;
-		r_472 = term;
 		o_472 = editor_2.const328;
-		s_472 = r_472;
 		p_472 = editor_2.constCons24;
-		t_472 = s_472;
 		term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const329, k_472});
-		term = dr_set_rule_0_3.instance.invoke(context, t_472, o_472, p_472, term);
+		term = dr_set_rule_0_3.instance.invoke(context, k_472, o_472, p_472, term);
 		if (term == null)
 		{
 			context.popOnFailure();
 			return null;
 		}
-		w_472 = m_472;
 		u_472 = editor_2.constAPath0;
-		term = w_472;
-		x_472 = w_472;
+		term = m_472;
 		term = get$Weight$Bound_0_0.instance.invoke(context, term);
-		if (term == null || (term = derive$Transformation_0_2.instance.invoke(context, x_472, u_472, term)) == null
+		if (term == null || (term = derive$Transformation_0_2.instance.invoke(context, m_472, u_472, term)) == null
 				|| (term = chop$All$A$Paths_0_0.instance.invoke(context, term)) == null
 				|| (term = advance$Transformations_0_1.instance.invoke(context, term, l_472)) == null
 				|| (term = topdown_1_0.instance.invoke(context, term, lifted1350.instance)) == null)

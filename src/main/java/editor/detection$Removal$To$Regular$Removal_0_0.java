@@ -16,7 +16,6 @@ public class detection$Removal$To$Regular$Removal_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { 
-    final IStrategoTerm result;
     final IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(cons == editor_2._consRemoval_1)
     {
@@ -35,7 +34,6 @@ public class detection$Removal$To$Regular$Removal_0_0 extends Strategy
       }
       term = editor_2.constRemoval0;
     }
-    result = term;
-    return result;
+    return term;
   }
 }

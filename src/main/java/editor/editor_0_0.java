@@ -19,38 +19,30 @@ public class editor_0_0 extends Strategy
     final IStrategoTerm result;
     // each step runs for its effects only; the original term is handed on to the next one
     IStrategoTerm original = null;
-    IStrategoTerm keptAfterFirst = null;
-    IStrategoTerm keptAfterSecond = null;
-    IStrategoTerm keptAfterThird = null;
-    IStrategoTerm keptAfterFourth = null;
     original = term;
     // try turns a failing step into success. A step that fails therefore does not stop the later
     // steps.
     term = try_1_0.instance.invoke(context, term, lifted1381.instance);
     if(term != null)
     {
-      keptAfterFirst = original;
       term = original;
       term = try_1_0.instance.invoke(context, term, lifted1382.instance);
       if(term != null)
       {
-        keptAfterSecond = keptAfterFirst;
-        term = keptAfterFirst;
+        term = original;
         term = try_1_0.instance.invoke(context, term, lifted1383.instance);
         if(term != null)
         {
-          keptAfterThird = keptAfterSecond;
-          term = keptAfterSecond;
+          term = original;
           term = try_1_0.instance.invoke(context, term, lifted1384.instance);
           if(term != null)
           {
-            keptAfterFourth = keptAfterThird;
-            term = keptAfterThird;
+            term = original;
             term = try_1_0.instance.invoke(context, term, lifted1385.instance);
             if(term != null)
             {
               // The result is the original input, never the output of any step.
-              result = keptAfterFourth;
+              result = original;
               context.popOnSuccess();
               return result;
             }

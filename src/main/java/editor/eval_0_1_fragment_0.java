@@ -59,25 +59,19 @@ final class eval_0_1_fragment_0 extends Strategy
   {
     ITermFactory termFactory = context.getFactory();
     IStrategoTerm saved = term;
-    IStrategoTerm input = null;
-    input = term;
     // strings and integers evaluate to themselves
-    term = is_string_0_0.instance.invoke(context, input);
+    term = is_string_0_0.instance.invoke(context, saved);
     if(term != null)
     {
-      return input;
+      return saved;
     }
     term = saved;
-    saved = term;
-    input = null;
-    input = term;
-    term = is_int_0_0.instance.invoke(context, input);
+    term = is_int_0_0.instance.invoke(context, saved);
     if(term != null)
     {
-      return input;
+      return saved;
     }
     term = saved;
-    saved = term;
     // For any term other than a constructor application callCons stays null and
     // none of the Call alternatives apply.
     IStrategoConstructor callCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
@@ -320,7 +314,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     IStrategoConstructor pathCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // The root path yields the context wrapped in a one-element list, so path results stay
     // list-valued.
@@ -404,7 +397,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference descendantOrSelfTest = new TermReference();
     descendantOrSelfMatch:
     {
@@ -438,7 +430,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference childTest = new TermReference();
     childMatch:
     {
@@ -475,7 +466,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     IStrategoConstructor stepCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(stepCons == editor_2._consFwdStep_2)
     {
@@ -485,25 +475,16 @@ final class eval_0_1_fragment_0 extends Strategy
       if(axis.getTermType() == IStrategoTerm.APPL && editor_2._consAxisAnnotation_0 == ((IStrategoAppl)axis).getConstructor())
       {
         annotationTest = term.getSubterm(1);
-        IStrategoTerm beforeAnnos = term;
         if(k_584.value != null)
         {
           term = k_584.value;
-          IStrategoTerm current = term;
           term = has_annos_0_0.instance.invoke(context, term);
           if(term == null)
           {
-            term = current;
             term = editor_2.constNil0;
             return term;
           }
         }
-        // Restores the step term after the annotation check, before the test expression is taken
-        // from it.
-        term = beforeAnnos;
-        IStrategoTerm annotationExpr = null;
-        term = annotationTest;
-        annotationExpr = annotationTest;
         if(k_584.value != null)
         {
           // The context's annotation list becomes the context for the test expression, and its
@@ -512,7 +493,7 @@ final class eval_0_1_fragment_0 extends Strategy
           term = get_annotations_0_0.instance.invoke(context, k_584.value);
           if(term != null)
           {
-            term = eval_0_1.instance.invoke(context, annotationExpr, term);
+            term = eval_0_1.instance.invoke(context, annotationTest, term);
             if(term != null)
             {
               term = termFactory.makeListCons(term, editor_2.constNil0);
@@ -591,7 +572,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     IStrategoConstructor testCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(testCons == editor_2._consNameTest_1)
     {
@@ -757,7 +737,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference neqLeft = new TermReference();
     TermReference neqRight = new TermReference();
     neqMatch:
@@ -802,7 +781,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference gtLeft = new TermReference();
     TermReference gtRight = new TermReference();
     gtMatch:
@@ -845,7 +823,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference geqLeft = new TermReference();
     TermReference geqRight = new TermReference();
     geqMatch:
@@ -886,7 +863,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference ltLeft = new TermReference();
     TermReference ltRight = new TermReference();
     ltMatch:
@@ -927,7 +903,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference leqLeft = new TermReference();
     TermReference leqRight = new TermReference();
     leqMatch:
@@ -968,7 +943,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     IStrategoConstructor logicCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     if(logicCons == editor_2._consOr_2)
     {
@@ -1049,7 +1023,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference negated = new TermReference();
     unaryMinusMatch:
     {
@@ -1080,7 +1053,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference plusLeft = new TermReference();
     TermReference plusRight = new TermReference();
     plusMatch:
@@ -1122,7 +1094,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference mulLeft = new TermReference();
     TermReference mulRight = new TermReference();
     mulMatch:
@@ -1164,7 +1135,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference divLeft = new TermReference();
     TermReference divRight = new TermReference();
     divMatch:
@@ -1206,7 +1176,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference modLeft = new TermReference();
     TermReference modRight = new TermReference();
     modMatch:
@@ -1248,7 +1217,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     TermReference unionLeft = new TermReference();
     TermReference unionRight = new TermReference();
     unionMatch:
@@ -1291,7 +1259,6 @@ final class eval_0_1_fragment_0 extends Strategy
       }
     }
     term = saved;
-    saved = term;
     IStrategoConstructor valueCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
     // Literal yields its single subterm unchanged, which is returned at the end of the method.
     if(valueCons == editor_2._consLiteral_1)
@@ -1305,7 +1272,6 @@ final class eval_0_1_fragment_0 extends Strategy
       if(valueCons == editor_2._consNumeric_1)
       {
         IStrategoTerm numeral = null;
-        IStrategoTerm number = null;
         numeral = term.getSubterm(0);
         // A Numeric holding a non-string is returned as it stands. A string is parsed, e.g. "42"
         // gives 42. A string that does not parse drops through to the checks below.
@@ -1313,15 +1279,11 @@ final class eval_0_1_fragment_0 extends Strategy
         if(term == null)
         {
           term = numeral;
-          number = numeral;
-          term = number;
           return term;
         }
         term = string_to_int_0_0.instance.invoke(context, term);
         if(term != null)
         {
-          number = term;
-          term = number;
           return term;
         }
         term = saved;
@@ -1330,20 +1292,14 @@ final class eval_0_1_fragment_0 extends Strategy
       // integer is returned unchanged; anything else is tried against the Call rules in the same
       // order as at the top.
       saved = term;
-      input = null;
-      input = term;
-      term = is_string_0_0.instance.invoke(context, input);
+      term = is_string_0_0.instance.invoke(context, saved);
       if(term == null)
       {
         term = saved;
-        saved = term;
-        input = null;
-        input = term;
-        term = is_int_0_0.instance.invoke(context, input);
+        term = is_int_0_0.instance.invoke(context, saved);
         if(term == null)
         {
           term = saved;
-          saved = term;
           IStrategoConstructor fallbackCons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl)term).getConstructor() : null;
           if(fallbackCons == editor_2._consCall_2)
           {
@@ -1508,11 +1464,11 @@ final class eval_0_1_fragment_0 extends Strategy
           // No alternative applied, so the evaluation fails.
           return null;
         }
-        term = input;
+        term = saved;
       }
       else
       {
-        term = input;
+        term = saved;
       }
     }
     return term;

@@ -207,7 +207,6 @@ final class eval_0_1_fragment_1 extends Strategy {
         } else {
             if (literalConstructor == editor_2._consNumeric_1) {
                 IStrategoTerm numericValue = null;
-                IStrategoTerm numberResult = null;
                 numericValue = term.getSubterm(0);
                 // A Numeric payload that is not a string is passed through; a string payload is
                 // parsed, so "42" becomes 42.
@@ -215,14 +214,10 @@ final class eval_0_1_fragment_1 extends Strategy {
                 if (term == null) {
                     // already a number: return it unchanged
                     term = numericValue;
-                    numberResult = numericValue;
-                    term = numberResult;
                     return term;
                 }
                 term = string_to_int_0_0.instance.invoke(cntxt, term);
                 if (term != null) {
-                    numberResult = term;
-                    term = numberResult;
                     return term;
                 }
                 // Parsing failed, for example on "4x". The whole Numeric term is restored and
@@ -579,29 +574,22 @@ final class eval_0_1_fragment_1 extends Strategy {
                             // list is empty when there is no context, no annotations, or the test
                             // fails on them; otherwise it has one element.
                             annotationTest = term.getSubterm(1);
-                            IStrategoTerm savedAnnotation = term;
                             if (node.value != null) {
                                 term = node.value;
-                                IStrategoTerm savedHasAnnos = term;
                                 // A context without annotations yields the empty list at once,
                                 // without evaluating the test.
                                 term = has_annos_0_0.instance.invoke(cntxt, term);
                                 if (term == null) {
-                                    term = savedHasAnnos;
                                     term = editor_2.constNil0;
                                     return term;
                                 }
                             }
-                            term = savedAnnotation;
-                            IStrategoTerm annotationPath = null;
-                            term = annotationTest;
-                            annotationPath = annotationTest;
                             if (node.value != null) {
                                 // The test is evaluated with the whole annotation list as its
                                 // context, not with each annotation separately.
                                 term = get_annotations_0_0.instance.invoke(cntxt, node.value);
                                 if (term != null) {
-                                    term = eval_0_1.instance.invoke(cntxt, annotationPath, term);
+                                    term = eval_0_1.instance.invoke(cntxt, annotationTest, term);
                                     if (term != null) {
                                         term = factory.makeListCons(term, editor_2.constNil0);
                                         return term;
@@ -1233,21 +1221,16 @@ final class eval_0_1_fragment_1 extends Strategy {
                     } else {
                         if (lastLiteralConstructor == editor_2._consNumeric_1) {
                             IStrategoTerm lastNumericValue = null;
-                            IStrategoTerm lastNumberResult = null;
                             lastNumericValue = term.getSubterm(0);
                             term = is_string_0_0.instance.invoke(cntxt, lastNumericValue);
                             // Same Numeric rule as above: a non-string payload is returned as it
                             // is, a string is parsed, and a failed parse restores the whole term.
                             if (term == null) {
                                 term = lastNumericValue;
-                                lastNumberResult = lastNumericValue;
-                                term = lastNumberResult;
                                 return term;
                             }
                             term = string_to_int_0_0.instance.invoke(cntxt, term);
                             if (term != null) {
-                                lastNumberResult = term;
-                                term = lastNumberResult;
                                 return term;
                             }
                             term = savedLastLiteral;

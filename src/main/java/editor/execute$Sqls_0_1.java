@@ -25,8 +25,8 @@ public class execute$Sqls_0_1 extends Strategy
   /**
    * Runs the statements in queries against the database described by the input term and returns
    * the pair (output, input term). The input must be a _consModelDatabase_3 application whose
-   * first subterm is a _consClientDatabase_5 application. Its four subterms bind model, schema,
-   * query and options. Any other input fails with null.
+   * first subterm is a _consClientDatabase_5 application. Its first four subterms bind server,
+   * user, password and dbname. Any other input fails with null.
    */
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm queries)
@@ -39,17 +39,15 @@ public class execute$Sqls_0_1 extends Strategy
     IStrategoTerm database = null;
     IStrategoTerm script = null;
     IStrategoTerm qfile = null;
-    TermReference model = new TermReference();
-    TermReference schema = new TermReference();
+    TermReference server = new TermReference();
+    TermReference user = new TermReference();
     TermReference tmp_in = new TermReference();
-    TermReference query = new TermReference();
-    TermReference options = new TermReference();
+    TermReference password = new TermReference();
+    TermReference dbname = new TermReference();
     IStrategoTerm sqls = null;
     TermReference tmp_out = new TermReference();
     IStrategoTerm out = null;
     IStrategoTerm current = null;
-    IStrategoTerm current2 = null;
-    IStrategoTerm current3 = null;
     // The whole input is kept so that the result can pair the output with the term unchanged.
     database = term;
     inner_1:
@@ -61,30 +59,30 @@ public class execute$Sqls_0_1 extends Strategy
         {
           // Each reference is new here, so the first branch of each of these checks binds the
           // subterm.
-          if (model.value == null)
-        	model.value = client.getSubterm(0);
-          else if (model.value == client.getSubterm(0) || model.value.match(client.getSubterm(0)))
+          if (server.value == null)
+        	server.value = client.getSubterm(0);
+          else if (server.value == client.getSubterm(0) || server.value.match(client.getSubterm(0)))
         	{
           }
           else
         	break inner_1;
-          if (schema.value == null)
-        	schema.value = client.getSubterm(1);
-          else if (schema.value == client.getSubterm(1) || schema.value.match(client.getSubterm(1)))
+          if (user.value == null)
+        	user.value = client.getSubterm(1);
+          else if (user.value == client.getSubterm(1) || user.value.match(client.getSubterm(1)))
         	{
           }
           else
         	break inner_1;
-          if (query.value == null)
-        	query.value = client.getSubterm(2);
-          else if (query.value == client.getSubterm(2) || query.value.match(client.getSubterm(2)))
+          if (password.value == null)
+        	password.value = client.getSubterm(2);
+          else if (password.value == client.getSubterm(2) || password.value.match(client.getSubterm(2)))
         	{
           }
           else
         	break inner_1;
-          if (options.value == null)
-        	options.value = client.getSubterm(3);
-          else if (options.value == client.getSubterm(3) || options.value.match(client.getSubterm(3)))
+          if (dbname.value == null)
+        	dbname.value = client.getSubterm(3);
+          else if (dbname.value == client.getSubterm(3) || dbname.value.match(client.getSubterm(3)))
         	{
           }
           else
@@ -119,9 +117,7 @@ public class execute$Sqls_0_1 extends Strategy
               break inner_1;
           }
           term = current;
-          current2 = current;
-          IStrategoTerm s2_inter = term;
-          // an empty list of statements is not executed
+          // a list holding only the empty statement (constCons11 = [""]) is not executed
           if (sqls != null)
           {
             // This compares the statements with editor_2.constCons11. If eq succeeds, this attempt
@@ -131,12 +127,8 @@ public class execute$Sqls_0_1 extends Strategy
             if (term != null)
               break inner_1;
           }
-          term = s2_inter;
-          term = current2;
-          current3 = current2;
+          term = current;
           IStrategoTerm c_inter = term;
-          IStrategoTerm sqls_arg = null;
-          IStrategoTerm script_copy = null;
           executed:
           {
             failed:
@@ -144,17 +136,15 @@ public class execute$Sqls_0_1 extends Strategy
               // A null sqls skips all execution and goes straight to the failure report below.
               if (sqls != null)
               {
-                sqls_arg = sqls;
                 // concat_strings joins the resulting list into one script string, so
                 // interleave_0_1 must yield a list of strings.
-                term = interleave_0_1.instance.invoke(context, sqls_arg, editor_2.const267);
+                term = interleave_0_1.instance.invoke(context, sqls, editor_2.const267);
                 if (term != null)
                 {
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if (term != null)
                   {
                     script = term;
-                    script_copy = term;
                     IStrategoTerm script_inter = term;
                     // Both temp file paths are fetched before anything is opened. If either lookup
                     // fails, nothing is written and the write failure is reported.
@@ -228,22 +218,18 @@ public class execute$Sqls_0_1 extends Strategy
                       if (term == null)
                         break failed;
                     }
-                    term = script_copy;
-                    IStrategoTerm fork_inter = term;
+                    term = script;
                     // The child strategy receives the TermReferences themselves, so it sees the
                     // bindings made above, including both temp file paths.
-                    term = fork_and_wait_1_0.instance.invoke(context, term, new lifted1093(model, schema, tmp_in, tmp_out, query, options));
+                    term = fork_and_wait_1_0.instance.invoke(context, term, new lifted1093(server, user, tmp_in, tmp_out, password, dbname));
                     if (term == null)
                     {
                       // A failed child is passed to errf_0_1 together with the statements and
                       // editor_2.const271. The run counts as failed only if errf_0_1 also fails.
                       // When errf_0_1 succeeds, the output file is still read.
-                      term = fork_inter;
-                      IStrategoTerm errf_arg = null;
                       if (sqls == null)
                         break failed;
-                      errf_arg = sqls;
-                      term = errf_0_1.instance.invoke(context, errf_arg, editor_2.const271);
+                      term = errf_0_1.instance.invoke(context, sqls, editor_2.const271);
                       if (term == null)
                         break failed;
                     }
@@ -288,7 +274,7 @@ public class execute$Sqls_0_1 extends Strategy
             if (term == null)
               break inner_1;
           }
-          term = current3;
+          term = current;
           // out is null whenever the report above ran, so a reported failure still ends this
           // attempt without a result.
           if (out != null)
@@ -306,17 +292,15 @@ public class execute$Sqls_0_1 extends Strategy
     IStrategoTerm database_2 = null;
     IStrategoTerm script_2 = null;
     IStrategoTerm qfile_2 = null;
-    TermReference model_2 = new TermReference();
-    TermReference schema_2 = new TermReference();
+    TermReference server_2 = new TermReference();
+    TermReference user_2 = new TermReference();
     TermReference tmp_in_2 = new TermReference();
-    TermReference query_2 = new TermReference();
-    TermReference options_2 = new TermReference();
+    TermReference password_2 = new TermReference();
+    TermReference dbname_2 = new TermReference();
     IStrategoTerm sqls_2 = null;
     TermReference tmp_out_2 = new TermReference();
     IStrategoTerm out_2 = null;
     IStrategoTerm current_2 = null;
-    IStrategoTerm current2_2 = null;
-    IStrategoTerm current3_2 = null;
     database_2 = term;
     inner_2:
     {
@@ -325,30 +309,30 @@ public class execute$Sqls_0_1 extends Strategy
         IStrategoTerm client_2 = term.getSubterm(0);
         if (client_2.getTermType() == IStrategoTerm.APPL && editor_2._consClientDatabase_5 == ((IStrategoAppl)(client_2)).getConstructor())
         {
-          if (model_2.value == null)
-        	model_2.value = client_2.getSubterm(0);
-          else if (model_2.value == client_2.getSubterm(0) || model_2.value.match(client_2.getSubterm(0)))
+          if (server_2.value == null)
+        	server_2.value = client_2.getSubterm(0);
+          else if (server_2.value == client_2.getSubterm(0) || server_2.value.match(client_2.getSubterm(0)))
         	{
           }
           else
         	break inner_2;
-          if (schema_2.value == null)
-        	schema_2.value = client_2.getSubterm(1);
-          else if (schema_2.value == client_2.getSubterm(1) || schema_2.value.match(client_2.getSubterm(1)))
+          if (user_2.value == null)
+        	user_2.value = client_2.getSubterm(1);
+          else if (user_2.value == client_2.getSubterm(1) || user_2.value.match(client_2.getSubterm(1)))
         	{
           }
           else
         	break inner_2;
-          if (query_2.value == null)
-        	query_2.value = client_2.getSubterm(2);
-          else if (query_2.value == client_2.getSubterm(2) || query_2.value.match(client_2.getSubterm(2)))
+          if (password_2.value == null)
+        	password_2.value = client_2.getSubterm(2);
+          else if (password_2.value == client_2.getSubterm(2) || password_2.value.match(client_2.getSubterm(2)))
         	{
           }
           else
         	break inner_2;
-          if (options_2.value == null)
-        	options_2.value = client_2.getSubterm(3);
-          else if (options_2.value == client_2.getSubterm(3) || options_2.value.match(client_2.getSubterm(3)))
+          if (dbname_2.value == null)
+        	dbname_2.value = client_2.getSubterm(3);
+          else if (dbname_2.value == client_2.getSubterm(3) || dbname_2.value.match(client_2.getSubterm(3)))
         	{
           }
           else
@@ -379,8 +363,6 @@ public class execute$Sqls_0_1 extends Strategy
               break inner_2;
           }
           term = current_2;
-          current2_2 = current_2;
-          IStrategoTerm s2_inter_2 = term;
           if (sqls_2 != null)
           {
             term = factory.makeTuple(sqls_2, editor_2.constCons11);
@@ -388,27 +370,21 @@ public class execute$Sqls_0_1 extends Strategy
             if (term != null)
               break inner_2;
           }
-          term = s2_inter_2;
-          term = current2_2;
-          current3_2 = current2_2;
+          term = current_2;
           IStrategoTerm c_inter_2 = term;
-          IStrategoTerm sqls_arg_2 = null;
-          IStrategoTerm script_copy_2 = null;
           executed_2:
           {
             failed_2:
             {
               if (sqls_2 != null)
               {
-                sqls_arg_2 = sqls_2;
-                term = interleave_0_1.instance.invoke(context, sqls_arg_2, editor_2.const267);
+                term = interleave_0_1.instance.invoke(context, sqls_2, editor_2.const267);
                 if (term != null)
                 {
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if (term != null)
                   {
                     script_2 = term;
-                    script_copy_2 = term;
                     IStrategoTerm script_inter_2 = term;
                     term = get$Cached$Temp$File_0_0.instance.invoke(context, editor_2.const268);
                     written_2:
@@ -474,17 +450,13 @@ public class execute$Sqls_0_1 extends Strategy
                       if (term == null)
                         break failed_2;
                     }
-                    term = script_copy_2;
-                    IStrategoTerm fork_inter_2 = term;
-                    term = fork_and_wait_1_0.instance.invoke(context, term, new lifted1098(model_2, schema_2, tmp_in_2, tmp_out_2, query_2, options_2));
+                    term = script_2;
+                    term = fork_and_wait_1_0.instance.invoke(context, term, new lifted1098(server_2, user_2, tmp_in_2, tmp_out_2, password_2, dbname_2));
                     if (term == null)
                     {
-                      term = fork_inter_2;
-                      IStrategoTerm errf_arg_2 = null;
                       if (sqls_2 == null)
                         break failed_2;
-                      errf_arg_2 = sqls_2;
-                      term = errf_0_1.instance.invoke(context, errf_arg_2, editor_2.const271);
+                      term = errf_0_1.instance.invoke(context, sqls_2, editor_2.const271);
                       if (term == null)
                         break failed_2;
                     }
@@ -523,7 +495,7 @@ public class execute$Sqls_0_1 extends Strategy
             if (term == null)
               break inner_2;
           }
-          term = current3_2;
+          term = current_2;
           if (out_2 != null)
           {
             term = factory.makeTuple(out_2, database_2);

@@ -39,15 +39,10 @@ public class extend$A$Path$Expr_0_1 extends Strategy
       }
     }
     term = input;
-    IStrategoTerm input2 = term;
-    IStrategoTerm last = null;
-    last = term;
-    IStrategoTerm input3 = term;
     // This is reached for a Step only when extending its rest failed. The same call is retried,
     // and if it fails again, the strategy fails.
     if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)(term)).getConstructor())
     {
-      term = input2;
       IStrategoTerm input4 = term;
       IStrategoTerm head2 = null;
       IStrategoTerm rest2 = null;
@@ -64,22 +59,17 @@ public class extend$A$Path$Expr_0_1 extends Strategy
         }
       }
       term = input4;
-      IStrategoTerm last2 = null;
-      last2 = term;
-      IStrategoTerm input5 = term;
       if (term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)(term)).getConstructor())
       {
         context.popOnFailure();
         return null;
       }
-      term = input5;
-      term = factory.makeAppl(editor_2._consStep_2, last2, step);
+      term = factory.makeAppl(editor_2._consStep_2, input4, step);
     }
     else
     {
       // not a Step: append the new step after it
-      term = input3;
-      term = factory.makeAppl(editor_2._consStep_2, last, step);
+      term = factory.makeAppl(editor_2._consStep_2, input, step);
     }
     context.popOnSuccess();
     return term;

@@ -34,7 +34,6 @@ public class extend$A$Path_0_1 extends Strategy
       IStrategoTerm path = null;
       expr = term.getSubterm(0);
       path = term;
-      IStrategoTerm path_inter = term;
       term = extend$A$Path$Expr_0_1.instance.invoke(context, expr, step);
       failed:
       {
@@ -42,7 +41,7 @@ public class extend$A$Path_0_1 extends Strategy
         // block ends without a result and the second attempt below runs.
         if (term == null)
         {
-          term = path_inter;
+          term = path;
           TermReference failedPath = new TermReference();
           if (failedPath.value == null)
             failedPath.value = term;
@@ -84,11 +83,10 @@ public class extend$A$Path_0_1 extends Strategy
     IStrategoTerm path2 = null;
     expr2 = term.getSubterm(0);
     path2 = term;
-    IStrategoTerm path_inter2 = term;
     term = extend$A$Path$Expr_0_1.instance.invoke(context, expr2, step);
     if (term == null)
     {
-      term = path_inter2;
+      term = path2;
       TermReference failedPath = new TermReference();
       if (failedPath.value == null)
         failedPath.value = term;

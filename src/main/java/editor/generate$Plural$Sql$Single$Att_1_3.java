@@ -22,7 +22,7 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
 { 
   public static generate$Plural$Sql$Single$Att_1_3 instance = new  generate$Plural$Sql$Single$Att_1_3();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm typeTerm, IStrategoTerm attTerm, IStrategoTerm rootTerm)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm scope, IStrategoTerm attTerm, IStrategoTerm tableBase)
   {
     ITermFactory factory = context.getFactory();
     TermReference att = new TermReference(attTerm);
@@ -30,11 +30,10 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
     context.push("generatePluralSqlSingleAtt_1_3");
     IStrategoTerm input = null;
     IStrategoTerm attName = null;
-    IStrategoTerm attValue = null;
+    IStrategoTerm attType = null;
     TermReference firstArg = new TermReference();
     TermReference ctr = new TermReference();
     IStrategoTerm original = null;
-    IStrategoTerm afterAttCheck = null;
     IStrategoTerm attSet = null;
     original = current;
     IStrategoTerm beforeMatch = current;
@@ -89,16 +88,15 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
           break fail;
       }
       current = original;
-      afterAttCheck = original;
       IStrategoTerm beforeAttMatch = current;
       IStrategoTerm nameTerm;
-      // the attribute must have the form Att(Name(name), value)
+      // the attribute must have the form Att(Name(name), type, _)
       if(att.value != null && (current = att.value).getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)current).getConstructor() && (nameTerm = current.getSubterm(0)).getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor())
       {
-        // If the attribute shape fails but the report succeeds, attName and attValue stay null and
+        // If the attribute shape fails but the report succeeds, attName and attType stay null and
         // are passed on as null.
         attName = nameTerm.getSubterm(0);
-        attValue = current.getSubterm(1);
+        attType = current.getSubterm(1);
       }
       else
       {
@@ -117,10 +115,10 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
         if(current == null)
           break fail;
       }
-      current = afterAttCheck;
+      current = original;
       if(input != null)
       {
-        current = atts$To$String_0_2.instance.invoke(context, input, attName, attValue);
+        current = atts$To$String_0_2.instance.invoke(context, input, attName, attType);
         if(current != null)
         {
           // make_set drops duplicates, so each entry appears once before mapping.
@@ -143,12 +141,9 @@ public class generate$Plural$Sql$Single$Att_1_3 extends Strategy
               if(current != null)
               {
                 IStrategoTerm mapped = current;
-                IStrategoTerm emptyCheck = null;
-                emptyCheck = current;
                 // An empty mapped list ends successfully with const3, and emit is never called.
                 if(current.getTermType() == IStrategoTerm.LIST && ((IStrategoList)current).isEmpty())
                 {
-                  current = emptyCheck;
                   current = editor_2.const3;
                   context.popOnSuccess();
                   return current;

@@ -14,10 +14,10 @@ public class generate$Plural$Sql_1_3 extends Strategy
 { 
   public static generate$Plural$Sql_1_3 instance = new  generate$Plural$Sql_1_3();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm firstRefTerm, IStrategoTerm atts, IStrategoTerm secondRefTerm)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm scopeTerm, IStrategoTerm atts, IStrategoTerm tableBaseTerm)
   {
-    TermReference firstRef = new TermReference(firstRefTerm);
-    TermReference secondRef = new TermReference(secondRefTerm);
+    TermReference scope = new TermReference(scopeTerm);
+    TermReference tableBase = new TermReference(tableBaseTerm);
     context.push("generatePluralSql_1_3");
     TermReference input = new TermReference();
     // input is new, so it always binds the current term and this failure branch is not taken.
@@ -32,8 +32,8 @@ public class generate$Plural$Sql_1_3 extends Strategy
     lifted938 perAtt = new lifted938();
     perAtt.f_strategy = emit;
     perAtt.f_object = input;
-    perAtt.f_scope = firstRef;
-    perAtt.f_tableBase = secondRef;
+    perAtt.f_scope = scope;
+    perAtt.f_tableBase = tableBase;
     current = map_1_0.instance.invoke(context, current, perAtt);
     if(current != null)
     {

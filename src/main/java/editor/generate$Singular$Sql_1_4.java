@@ -12,14 +12,14 @@ import org.strategoxt.stratego_lib.map_1_0;
 
 /**
  * Builds one statement string for a term whose constructor has exactly two arguments and passes it
- * to emit. The string uses the constructor, the first argument, the mapped atts, tableTerm and
- * nameTerm; any failed step returns null.
+ * to emit. The string uses the constructor, the first argument, the mapped atts, columnTuple and
+ * tableBase; any failed step returns null.
  */
 public class generate$Singular$Sql_1_4 extends Strategy 
 { 
   public static generate$Singular$Sql_1_4 instance = new  generate$Singular$Sql_1_4();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm typeTerm, IStrategoTerm atts, IStrategoTerm tableTerm, IStrategoTerm nameTerm)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm scope, IStrategoTerm atts, IStrategoTerm columnTuple, IStrategoTerm tableBase)
   {
     ITermFactory factory = context.getFactory();
     context.push("generateSingularSql_1_4");
@@ -29,9 +29,7 @@ public class generate$Singular$Sql_1_4 extends Strategy
     IStrategoTerm mappedAtts = null;
     IStrategoTerm valueTuple = null;
     IStrategoTerm valueString = null;
-    IStrategoTerm savedAtts = null;
     IStrategoTerm typeString = null;
-    IStrategoTerm restoredAtts = null;
     if(input.value == null)
       input.value = current;
     else if(input.value != current && !input.value.match(current))
@@ -39,9 +37,8 @@ public class generate$Singular$Sql_1_4 extends Strategy
       context.popOnFailure();
       return null;
     }
-    IStrategoTerm cons = context.invokePrimitive("SSL_get_constructor", current, Term.NO_STRATEGIES, new IStrategoTerm[]{ current });
     // The constructor is used twice below: inside the DeclType wrapper and in the type string.
-    constructor = cons;
+    constructor = context.invokePrimitive("SSL_get_constructor", current, Term.NO_STRATEGIES, new IStrategoTerm[]{ current });
     IStrategoTerm args = context.invokePrimitive("SSL_get_arguments", current, Term.NO_STRATEGIES, new IStrategoTerm[]{ current });
     // expects exactly two constructor arguments
     if(args.getTermType() == IStrategoTerm.LIST && !((IStrategoList)args).isEmpty())
@@ -61,20 +58,17 @@ public class generate$Singular$Sql_1_4 extends Strategy
           if(current != null)
           {
             mappedAtts = current;
-            savedAtts = current;
             // The value string is derived from the pair (first argument, DeclType(constructor)).
             current = factory.makeTuple(new IStrategoTerm[]{ firstArg, factory.makeAppl(editor_2._consDeclType_1, new IStrategoTerm[]{ constructor }) });
             current = value$To$String_0_0.instance.invoke(context, current);
             if(current != null)
             {
               valueString = current;
-              restoredAtts = savedAtts;
               current = factory.makeListCons(editor_2.const26, factory.makeListCons(constructor, editor_2.constCons9));
               current = concat_strings_0_0.instance.invoke(context, current);
               if(current != null)
               {
                 typeString = current;
-                current = restoredAtts;
                 // This fails when the mapped result is not a proper list, so that it can serve as
                 // the tail below.
                 IStrategoList attList = Term.checkListTail(mappedAtts);
@@ -87,13 +81,13 @@ public class generate$Singular$Sql_1_4 extends Strategy
                   if(current != null)
                   {
                     valueTuple = current;
-                    current = factory.makeListCons(editor_2.const89, factory.makeListCons(nameTerm, editor_2.constNil0));
+                    current = factory.makeListCons(editor_2.const89, factory.makeListCons(tableBase, editor_2.constNil0));
                     current = concat_strings_0_0.instance.invoke(context, current);
                     if(current != null)
                     {
-                      // The joined statement reads const153, the name string, const53, tableTerm,
+                      // The joined statement reads const153, the name string, const53, columnTuple,
                       // const152, the tuple, then the constCons13 tail.
-                      current = factory.makeListCons(editor_2.const153, factory.makeListCons(current, factory.makeListCons(editor_2.const53, factory.makeListCons(tableTerm, factory.makeListCons(editor_2.const152, factory.makeListCons(valueTuple, editor_2.constCons13))))));
+                      current = factory.makeListCons(editor_2.const153, factory.makeListCons(current, factory.makeListCons(editor_2.const53, factory.makeListCons(columnTuple, factory.makeListCons(editor_2.const152, factory.makeListCons(valueTuple, editor_2.constCons13))))));
                       current = concat_strings_0_0.instance.invoke(context, current);
                       if(current != null)
                       {

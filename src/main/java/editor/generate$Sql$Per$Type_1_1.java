@@ -23,7 +23,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
 { 
   public static generate$Sql$Per$Type_1_1 instance = new  generate$Sql$Per$Type_1_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm envTerm)
+  public IStrategoTerm invoke(Context context, IStrategoTerm current, Strategy emit, IStrategoTerm model)
   {
     ITermFactory factory = context.getFactory();
     context.push("generateSqlPerType_1_1");
@@ -37,9 +37,6 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
     TermReference pluralAtts = new TermReference();
     TermReference tableBase = new TermReference();
     IStrategoTerm typeTerm = null;
-    IStrategoTerm savedType = null;
-    IStrategoTerm afterTypeMatch = null;
-    IStrategoTerm afterColumns = null;
     fail:
     {
       // Anything other than a pair fails without a report.
@@ -52,7 +49,6 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
         else if(scope.value != current.getSubterm(1) && !scope.value.match(current.getSubterm(1)))
           break fail;
         current = typeTerm;
-        savedType = typeTerm;
         IStrategoTerm beforeMatch = current;
         IStrategoTerm beforeType2 = current;
         typeMatched:
@@ -130,8 +126,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if(current == null)
             break fail;
         }
-        current = savedType;
-        afterTypeMatch = savedType;
+        current = typeTerm;
         IStrategoTerm beforeColumns = current;
         columnsBuilt:
         {
@@ -209,8 +204,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           if(current == null)
             break fail;
         }
-        current = afterTypeMatch;
-        afterColumns = afterTypeMatch;
+        current = typeTerm;
         // The type name is only printed through debug and its value is dropped, but a failure here
         // still fails the strategy.
         current = type$Name_0_0.instance.invoke(context, current);
@@ -219,7 +213,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
           current = debug_1_0.instance.invoke(context, current, lifted932.instance);
           if(current != null)
           {
-            current = afterColumns;
+            current = typeTerm;
             // This requires tableBase, which only a matched Type shape sets.
             if((current == typeTerm || typeTerm.match(current)) && tableBase.value != null)
             {
@@ -251,7 +245,7 @@ public class generate$Sql$Per$Type_1_1 extends Strategy
                       perType.f_tableBase = tableBase;
                       // The scope becomes the current term and the emit result is dropped. The
                       // value returned is on$Type's.
-                      current = on$Type_2_2.instance.invoke(context, current, perType, _Fail.instance, typeTerm, envTerm);
+                      current = on$Type_2_2.instance.invoke(context, current, perType, _Fail.instance, typeTerm, model);
                       if(current != null)
                       {
                         context.popOnSuccess();

@@ -43,7 +43,6 @@ public class get$Cached$Temp$File_0_0 extends Strategy
         if(term == null)
           term = editor_2.constNil0;
         cache = term;
-        IStrategoTerm cacheTerm = term;
         // look for a file already cached under this key
         lifted983 lookup = new lifted983();
         lookup.g_343 = key;
@@ -58,7 +57,7 @@ public class get$Cached$Temp$File_0_0 extends Strategy
           }
         }
         // Restore the cache as input, because the failed lookup has overwritten term.
-        term = cacheTerm;
+        term = cache;
         term = get$Temp$File$Using$Pool_0_0.instance.invoke(context , term);
         if(term != null) {
           tempFile = term;
@@ -98,14 +97,13 @@ public class get$Cached$Temp$File_0_0 extends Strategy
     if(term == null)
       term = editor_2.constNil0;
     retryCache = term;
-    IStrategoTerm retryCacheTerm = term;
     lifted984 retryLookup = new lifted984();
     retryLookup.u_342 = retryKey;
     term = getfirst_1_0.instance.invoke(context , retryCache, retryLookup);
     // A cache miss and an entry without a second component are handled alike, by allocating a
     // file.
     if(term == null || (term = snd_0_0.instance.invoke(context , term)) == null) {
-      term = retryCacheTerm;
+      term = retryCache;
       term = get$Temp$File$Using$Pool_0_0.instance.invoke(context , term);
       if(term == null) {
         context.popOnFailure();

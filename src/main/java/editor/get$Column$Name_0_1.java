@@ -62,10 +62,8 @@ public class get$Column$Name_0_1 extends Strategy
           if(typeNameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)typeNameTerm).getConstructor()) {
             typeName = typeNameTerm.getSubterm(0);
             term = typeName;
-            IStrategoTerm typeNameCopy = term;
             // Excluding Image keeps this case disjoint from the one above.
             if(term.getTermType() != IStrategoTerm.STRING || !"Image".equals(((IStrategoString)term).stringValue())) {
-              term = typeNameCopy;
               term = termFactory.makeListCons(editor_2.const89, termFactory.makeListCons(name, editor_2.constNil0));
               term = concat_strings_0_0.instance.invoke(context , term);
               if(term != null) {

@@ -5,7 +5,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Drops the last path step three times and resolves the shortened path against the input term
+ * Drops the last path step four times and resolves the shortened path against the input term
  * through get$Location.
  */
 public class get$Grand$Grand$Grand$Parent$Location_0_1 extends Strategy 

@@ -5,8 +5,8 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Drops the last path step twice and resolves the shortened path against the input term through
- * get$Location.
+ * Drops the last path step three times and resolves the shortened path against the input term
+ * through get$Location.
  */
 public class get$Grand$Grand$Parent$Location_0_1 extends Strategy 
 { 

@@ -5,7 +5,7 @@ import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
 /**
- * Drops the last path step once and resolves the shortened path against the input term through
+ * Drops the last path step twice and resolves the shortened path against the input term through
  * get$Location.
  */
 public class get$Grand$Parent$Location_0_1 extends Strategy 

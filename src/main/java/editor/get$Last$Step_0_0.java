@@ -32,12 +32,11 @@ public class get$Last$Step_0_0 extends Strategy
     if(cons == editor_2._consStep_2) {
       IStrategoTerm next = term.getSubterm(1);
       term = next;
-      IStrategoTerm nextTerm = term;
       // Recursion fails once next is no longer a Step or APath; next itself is then the result, so
       // a Step input never fails.
       term = invoke(context , term);
       if(term == null)
-        term = nextTerm;
+        term = next;
     }
     else {
       if(cons == editor_2._consAPath_1) {
@@ -55,10 +54,9 @@ public class get$Last$Step_0_0 extends Strategy
       }
       IStrategoTerm next = term.getSubterm(1);
       term = next;
-      IStrategoTerm nextTerm = term;
       term = invoke(context , term);
       if(term == null)
-        term = nextTerm;
+        term = next;
     }
     context.popOnSuccess();
     return term;

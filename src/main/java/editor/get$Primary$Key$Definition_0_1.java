@@ -27,9 +27,8 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
     TermReference arg = new TermReference(ref_arg);
     context.push("getPrimaryKeyDefinition_0_1");
     IStrategoTerm fields = null;
-    IStrategoTerm keyList = null;
+    IStrategoTerm keyColumns = null;
     IStrategoTerm typeTerm = null;
-    IStrategoTerm savedType = null;
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consType_2 == ((IStrategoAppl)term).getConstructor()) {
       fields = term.getSubterm(1);
       typeTerm = term;
@@ -38,7 +37,6 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
       term = SRTS_one.instance.invoke(context , fields, lifted1065.instance);
       if(term != null) {
         term = typeTerm;
-        savedType = typeTerm;
         IStrategoTerm savedTerm = term;
         IStrategoTerm names = null;
         // Chosen fields are mapped through lifted1067 with arg, then lifted1068, then joined with
@@ -57,7 +55,7 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
                 if(term != null) {
                   term = concat_strings_0_0.instance.invoke(context , term);
                   if(term != null) {
-                    keyList = term;
+                    keyColumns = term;
                     break computed;
                   }
                 }
@@ -87,11 +85,10 @@ public class get$Primary$Key$Definition_0_1 extends Strategy
             return null;
           }
         }
-        term = savedType;
-        // keyList is null after a report, so the strategy fails.
-        if(keyList != null) {
+        // keyColumns is null after a report, so the strategy fails.
+        if(keyColumns != null) {
           // Result string is const216, the joined names, then constCons17.
-          term = termFactory.makeListCons(editor_2.const216, termFactory.makeListCons(keyList, editor_2.constCons17));
+          term = termFactory.makeListCons(editor_2.const216, termFactory.makeListCons(keyColumns, editor_2.constCons17));
           term = concat_strings_0_0.instance.invoke(context , term);
           if(term != null) {
             term = termFactory.makeListCons(term, editor_2.constNil0);

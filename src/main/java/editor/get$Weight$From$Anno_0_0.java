@@ -50,10 +50,8 @@ public class get$Weight$From$Anno_0_0 extends Strategy
         anno = ((IStrategoList)annos).head();
         xs = ((IStrategoList)annos).tail();
         term = anno;
-        IStrategoTerm annoTerm = term;
         // skip a non-weight annotation and look in the remaining ones
         if(term.getTermType() != IStrategoTerm.APPL || editor_2._consWeight_1 != ((IStrategoAppl)term).getConstructor()) {
-          term = annoTerm;
           term = termFactory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[]{x, y, xs});
           // Recursion depth equals the position of the first Weight annotation.
           term = invoke(context , term);
@@ -98,13 +96,11 @@ public class get$Weight$From$Anno_0_0 extends Strategy
     anno = ((IStrategoList)annos).head();
     xs = ((IStrategoList)annos).tail();
     term = anno;
-    IStrategoTerm annoTerm = term;
     // A Weight head was already returned above, so only non-weight heads recurse here.
     if(term.getTermType() == IStrategoTerm.APPL && editor_2._consWeight_1 == ((IStrategoAppl)term).getConstructor()) {
       context.popOnFailure();
       return null;
     }
-    term = annoTerm;
     term = termFactory.makeAppl(editor_2._consTransformation_3, new IStrategoTerm[]{x, y, xs});
     term = invoke(context , term);
     if(term == null) {

@@ -51,22 +51,12 @@ public class is$Removable$Inverse$Prop_0_2
 		IStrategoTerm f_356 = null;
 		
 		
-		IStrategoTerm h_356 = null;
-		
-		
-		IStrategoTerm j_356 = null;
-		
-		
-		IStrategoTerm l_356 = null;
-		
-		
 		// first case: the property declares an inverse
 		c_356 = term;
-		h_356 = term;
 		
 		// The first case needs the const193 annotation to be Inverse(Name(a), Name(b)). Any other
 		// shape falls through to the second case.
-		term = get$Att$Ann_0_1.instance.invoke(context, h_356, editor_2.const193);
+		term = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const193);
 		if (term != null && term.getTermType() == IStrategoTerm.APPL)
 		{
 			if(editor_2._consInverse_2 == ((IStrategoAppl)term).getConstructor())
@@ -95,15 +85,13 @@ public class is$Removable$Inverse$Prop_0_2
 								if (term != null)
 								{
 									d_356 = term;
-									j_356 = c_356;
 									
-									term = get$Att$Ann$Value_0_1.instance.invoke(context, j_356, editor_2.const118);
+									term = get$Att$Ann$Value_0_1.instance.invoke(context, c_356, editor_2.const118);
 									if (term != null)
 									{
 										e_356 = term;
-										l_356 = d_356;
 										
-										term = get$Att$Ann$Value_0_1.instance.invoke(context, l_356, editor_2.const118);
+										term = get$Att$Ann$Value_0_1.instance.invoke(context, d_356, editor_2.const118);
 										if (term != null)
 										{
 											f_356 = term;
@@ -166,9 +154,6 @@ public class is$Removable$Inverse$Prop_0_2
 		IStrategoTerm v_355 = null;
 		
 		
-		IStrategoTerm x_355 = null;
-		
-		
 		i_355 = term;
 		// The second case handles only Att(Name(n), _, _). Any other shape fails.
 		if (term.getTermType() == IStrategoTerm.APPL)
@@ -199,13 +184,9 @@ public class is$Removable$Inverse$Prop_0_2
 						term = get$Att$Ann_0_1.instance.invoke(context, l_355, editor_2.const193);
 						if (term == null)
 						{
-							term = l_355;
-							
 							term = get$Att$Ann_0_1.instance.invoke(context, l_355, editor_2.const161);
 							if (term == null)
 							{
-								term = l_355;
-								
 								term = type$Name_0_0.instance.invoke(context, entity);
 								if (term != null)
 								{
@@ -240,9 +221,8 @@ public class is$Removable$Inverse$Prop_0_2
 											if (term != null)
 											{
 												j_355 = term;
-												x_355 = i_355;
 												
-												term = get$Att$Ann$Value_0_1.instance.invoke(context, x_355, editor_2.const118);
+												term = get$Att$Ann$Value_0_1.instance.invoke(context, i_355, editor_2.const118);
 												if (term != null)
 												{
 													k_355 = term;

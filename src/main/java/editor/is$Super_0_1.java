@@ -50,13 +50,13 @@ public class is$Super_0_1
 		IStrategoTerm f_361 = null;
 		
 		
-		lifted1032 argsA = new lifted1032();
-		lifted1031 argsB = new lifted1031();
-		argsA.a_361 = a_361;
-		argsB.z_360 = z_360;
+		lifted1032 bindSecond = new lifted1032();
+		lifted1031 bindFirst = new lifted1031();
+		bindSecond.a_361 = a_361;
+		bindFirst.z_360 = z_360;
 		// lifted1031 and lifted1032 fill z_360 and a_361 during this call, and those values are
 		// then resolved as type names. A failure here skips straight to the (x, x) check.
-		term = _2_0.instance.invoke(context, term, argsB, argsA);
+		term = _2_0.instance.invoke(context, term, bindFirst, bindSecond);
 		
 		matched:
 		{
@@ -253,12 +253,12 @@ public class is$Super_0_1
 			IStrategoTerm d_360 = null;
 			
 			
-			lifted1035 argsC = new lifted1035();
-			lifted1034 argsD = new lifted1034();
-			argsC.y_359 = y_359;
-			argsD.x_359 = x_359;
+			lifted1035 bindSecond2 = new lifted1035();
+			lifted1034 bindFirst2 = new lifted1034();
+			bindSecond2.y_359 = y_359;
+			bindFirst2.x_359 = x_359;
 			// As in the first group, lifted1034 and lifted1035 fill x_359 and y_359 here.
-			term = _2_0.instance.invoke(context, term, argsD, argsC);
+			term = _2_0.instance.invoke(context, term, bindFirst2, bindSecond2);
 			
 			secondPair:
 			{
@@ -423,11 +423,11 @@ public class is$Super_0_1
 			IStrategoTerm b_359 = null;
 			
 			
-			lifted1038 argsE = new lifted1038();
-			lifted1037 argsF = new lifted1037();
-			argsE.w_358 = w_358;
-			argsF.v_358 = v_358;
-			term = _2_0.instance.invoke(context, term, argsF, argsE);
+			lifted1038 bindSecond3 = new lifted1038();
+			lifted1037 bindFirst3 = new lifted1037();
+			bindSecond3.w_358 = w_358;
+			bindFirst3.v_358 = v_358;
+			term = _2_0.instance.invoke(context, term, bindFirst3, bindSecond3);
 			
 			thirdPair:
 			{

@@ -15,11 +15,9 @@ final class lifted1006 extends Strategy
   { 
 
       IStrategoTerm result = null;
-      IStrategoTerm severity = editor_2.constCritical0;
-      IStrategoTerm subject = term;
       // Logs a critical message const190 with the value of n_349, then calls exit on the term that
       // log returned. If log fails, exit is never reached.
-      result = log_0_3.instance.invoke(context, subject, severity, editor_2.const190, n_349.value);
+      result = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const190, n_349.value);
       if(result == null) return null;
       return exit_0_0.instance.invoke(context, result);
   }

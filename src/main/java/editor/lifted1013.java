@@ -19,14 +19,10 @@ final class lifted1013 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
     IStrategoTerm s_1 = null;
     IStrategoTerm s_2 = null;
-    IStrategoTerm s_3 = null;
     do {
       do {
-        s_2 = term;
-        s_1 = editor_2.constCritical0;
-        s_3 = s_2;
         // a_353 must be assigned before invoke, because its value is read here directly.
-        s_2 = log_0_3.instance.invoke(context, s_3, s_1, editor_2.const191, a_353.value);
+        s_2 = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const191, a_353.value);
         term = s_2;
         if (term == null) break;;
         s_1 = exit_0_0.instance.invoke(context, term);

@@ -13,10 +13,8 @@ final class lifted1014 extends Strategy
   public static final lifted1014 instance = new lifted1014();
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
-    IStrategoTerm s_1 = null;
     do {
-      s_1 = term;
-      term = remove$Att$Ann_0_1.instance.invoke(context, s_1, editor_2.const118);
+      term = remove$Att$Ann_0_1.instance.invoke(context, term, editor_2.const118);
       if (term == null) break;;
       return term;
     } while (false);

@@ -14,14 +14,11 @@ final class lifted1023 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
     IStrategoTerm s_2 = null;
     IStrategoTerm s_3 = null;
-    IStrategoTerm s_4 = null;
     do {
-      s_3 = term;
       s_2 = term;
-      s_4 = term;
       // Negation: the input comes back unchanged only when this check fails. If it succeeds, its
       // result is dropped and null is returned.
-      s_3 = is$Removable$Inverse$Prop_0_2.instance.invoke(context, s_4, y_354.value, r_579.value);
+      s_3 = is$Removable$Inverse$Prop_0_2.instance.invoke(context, term, y_354.value, r_579.value);
       if (s_3 == null){
         term = s_2;
         break;

@@ -18,14 +18,12 @@ final class lifted1026 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
     IStrategoTerm s_1 = null;
-    IStrategoTerm s_2 = null;
     do {
       s_1 = term;
       do {
         if (term.getTermType() != IStrategoTerm.APPL) break;;
         if (!(editor_2._consAtt_3 == ((IStrategoAppl)term).getConstructor())) break;;
-        s_2 = term;
-        term = get$Att$Ann_0_1.instance.invoke(context, s_2, editor_2.const193);
+        term = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const193);
         if (term == null) break;;
         if (term.getTermType() != IStrategoTerm.APPL) break;;
         if (!(editor_2._consInverse_2 == ((IStrategoAppl)term).getConstructor())) break;;

@@ -16,28 +16,21 @@ final class lifted1040 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
       ITermFactory termFactory = context.getFactory();
     IStrategoTerm s_1 = null;
-    IStrategoTerm s_2 = null;
-    IStrategoTerm s_3 = null;
-    IStrategoTerm s_4 = null;
     s_1 = term;
-    s_4 = term;
-    s_3 = term;
-    term = s_4;
     // If h_363 is unbound, this fails straight away.
     if (h_363.value != null) {
       // is$Super_0_1 gets the pair (h_363 value, input) along with the value in z_579. Only its
       // success matters, since the result is overwritten.
-      term = termFactory.makeTuple(new IStrategoTerm[]{h_363.value, s_3});
+      term = termFactory.makeTuple(new IStrategoTerm[]{h_363.value, s_1});
       term = is$Super_0_1.instance.invoke(context, term, z_579.value);
       if (term != null) {
         // On success the input itself, unchanged, becomes the candidate result.
         term = s_1;
-        s_2 = s_1;
         // succeeds only when the input does not match the bound term
         if (h_363.value == null) {
           h_363.value = term;
         } else if (h_363.value != term && !h_363.value.match(term)) {
-          term = s_2;
+          term = s_1;
           return term;
         }
       }

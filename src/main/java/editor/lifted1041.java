@@ -16,28 +16,21 @@ final class lifted1041 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term){
       ITermFactory termFactory = context.getFactory();
     IStrategoTerm s_1 = null;
-    IStrategoTerm s_2 = null;
-    IStrategoTerm s_3 = null;
-    IStrategoTerm s_4 = null;
     s_1 = term;
-    s_4 = term;
-    s_2 = term;
-    term = s_4;
     // If a_363 is unbound, this fails straight away.
     if (a_363.value != null) {
       // is$Super_0_1 gets the pair (a_363 value, input) along with the value in z_579. Only its
       // success matters, since the result is overwritten.
-      term = termFactory.makeTuple(new IStrategoTerm[]{a_363.value, s_2});
+      term = termFactory.makeTuple(new IStrategoTerm[]{a_363.value, s_1});
       term = is$Super_0_1.instance.invoke(context, term, z_579.value);
       if (term != null) {
         // On success the input itself, unchanged, becomes the candidate result.
         term = s_1;
-        s_3 = s_1;
         // succeeds only when the input does not match the bound term
         if (a_363.value == null) {
           a_363.value = term;
         } else if (a_363.value != term && !a_363.value.match(term)) {
-          term = s_3;
+          term = s_1;
           return term;
         }
       }

@@ -14,8 +14,8 @@ import org.strategoxt.lang.TermReference;
 /**
  * The child of execute$Sqls: runs the database client in batch mode without column names, with
  * the script file as its input and the output file as its output (stderr is inherited). The four
- * connection values are ClientDatabase(server, user, password, dbname, _)'s subterms 0..3, which
- * execute$Sqls binds as model, schema, query and options. Succeeds with the input iff the client
+ * connection values are ClientDatabase(server, user, password, dbname, _)'s subterms 0..3, as
+ * execute$Sqls binds them. Succeeds with the input iff the client
  * exits with status 0.
  */
 final class lifted1093 extends Strategy 
@@ -27,13 +27,13 @@ final class lifted1093 extends Strategy
   TermReference tmpIn;
   TermReference tmpOut;
 
-  lifted1093(TermReference model, TermReference schema, TermReference tmpIn, TermReference tmpOut,
-    TermReference query, TermReference options)
+  lifted1093(TermReference server, TermReference user, TermReference tmpIn, TermReference tmpOut,
+    TermReference password, TermReference dbname)
   {
-    this.server = model;
-    this.user = schema;
-    this.password = query;
-    this.dbname = options;
+    this.server = server;
+    this.user = user;
+    this.password = password;
+    this.dbname = dbname;
     this.tmpIn = tmpIn;
     this.tmpOut = tmpOut;
   }

@@ -15,13 +15,13 @@ final class lifted1098 extends Strategy
   TermReference tmpIn;
   TermReference tmpOut;
 
-  lifted1098(TermReference model, TermReference schema, TermReference tmpIn, TermReference tmpOut,
-    TermReference query, TermReference options)
+  lifted1098(TermReference server, TermReference user, TermReference tmpIn, TermReference tmpOut,
+    TermReference password, TermReference dbname)
   {
-    this.server = model;
-    this.user = schema;
-    this.password = query;
-    this.dbname = options;
+    this.server = server;
+    this.user = user;
+    this.password = password;
+    this.dbname = dbname;
     this.tmpIn = tmpIn;
     this.tmpOut = tmpOut;
   }

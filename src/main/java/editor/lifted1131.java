@@ -18,9 +18,6 @@ final class lifted1131 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    final IStrategoTerm constant;
-    constant = editor_2.const283;
-    final IStrategoTerm result = constant;
-    return result;
+    return editor_2.const283;
   }
 }

@@ -19,16 +19,9 @@ final class lifted1133 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    IStrategoTerm firstKey = null;
-    IStrategoTerm secondKey = null;
-    input = current;
-    firstKey = e_393.value;
-    secondKey = f_393.value;
-    final IStrategoTerm cachedValue = this.v_580.value;
-    // Stores v_580's value under the two keys from e_393 and f_393. If the put fails, this
-    // strategy fails too.
-    current = query$Cache$Put_0_3.instance.invoke(context, input, firstKey, secondKey, cachedValue);
+    // Stores the current term in the QueryCache under (type name of v_580, e_393, f_393). If the
+    // put fails, this strategy fails too.
+    current = query$Cache$Put_0_3.instance.invoke(context, current, e_393.value, f_393.value, v_580.value);
     if(current == null)
       return null;
     return current;

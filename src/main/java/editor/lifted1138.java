@@ -18,9 +18,6 @@ final class lifted1138 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    final IStrategoTerm constant;
-    constant = editor_2.const285;
-    final IStrategoTerm result = constant;
-    return result;
+    return editor_2.const285;
   }
 }

@@ -19,16 +19,9 @@ final class lifted1139 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    IStrategoTerm firstKey = null;
-    IStrategoTerm secondKey = null;
-    input = current;
-    firstKey = h_392.value;
-    secondKey = i_392.value;
-    final IStrategoTerm cachedValue = this.v_580.value;
-    // Stores v_580's value under the two keys from h_392 and i_392. If the put fails, this
-    // strategy fails too.
-    current = query$Cache$Put_0_3.instance.invoke(context, input, firstKey, secondKey, cachedValue);
+    // Stores the current term in the QueryCache under (type name of v_580, h_392, i_392). If the
+    // put fails, this strategy fails too.
+    current = query$Cache$Put_0_3.instance.invoke(context, current, h_392.value, i_392.value, v_580.value);
     if(current == null)
       return null;
     return current;

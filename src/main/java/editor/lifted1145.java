@@ -16,10 +16,8 @@ final class lifted1145 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    input = current;
-    // Because of try, this returns null only if lifted1146 itself throws.
-    current = try_1_0.instance.invoke(context, input, lifted1146.instance);
+    // try never fails, so the null check never fires.
+    current = try_1_0.instance.invoke(context, current, lifted1146.instance);
     if(current == null)
       return null;
     return current;

@@ -16,10 +16,8 @@ final class lifted1149 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    input = current;
-    // Because of try, this returns null only if lifted1150 itself throws.
-    current = try_1_0.instance.invoke(context, input, lifted1150.instance);
+    // try never fails, so the null check never fires.
+    current = try_1_0.instance.invoke(context, current, lifted1150.instance);
     if(current == null)
       return null;
     return current;

@@ -23,15 +23,13 @@ final class lifted1150 extends Strategy
     IStrategoTerm first = null;
     IStrategoTerm second = null;
     IStrategoTerm annotations = null;
-    IStrategoTerm input = null;
     if(current.getTermType() == IStrategoTerm.APPL && editor_2._consAtt_3 == ((IStrategoAppl)current).getConstructor())
     {
       first = current.getSubterm(0);
       second = current.getSubterm(1);
       annotations = current.getSubterm(2);
-      input = annotations;
       // If the removal fails, the Att term is not rebuilt and the strategy returns null.
-      current = remove$Att$Ann_0_1.instance.invoke(context, input, editor_2.const292);
+      current = remove$Att$Ann_0_1.instance.invoke(context, annotations, editor_2.const292);
       if(current != null)
       {
         // prepend the fixed annotations to the remaining ones

@@ -12,11 +12,9 @@ final class lifted1152 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    input = current;
     // Passes lifted1153 to $Max$Card as its strategy argument. If $Max$Card fails, this strategy
     // fails too.
-    current = $Max$Card_1_0.instance.invoke(context, input, lifted1153.instance);
+    current = $Max$Card_1_0.instance.invoke(context, current, lifted1153.instance);
     if(current == null)
       return null;
     return current;

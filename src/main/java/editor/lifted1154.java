@@ -17,10 +17,8 @@ final class lifted1154 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    input = current;
     // Because of try, a non-Att input or a failed rewrite also returns the input as it is.
-    current = try_1_0.instance.invoke(context, input, lifted1155.instance);
+    current = try_1_0.instance.invoke(context, current, lifted1155.instance);
     if(current == null)
       return null;
     return current;

@@ -29,16 +29,10 @@ final class lifted1155 extends Strategy
       first = current.getSubterm(0);
       second = current.getSubterm(1);
       annotations = current.getSubterm(2);
-      IStrategoTerm saved = current;
-      IStrategoTerm input = null;
-      input = current;
       // only add the default when the annotation is not present yet
-      current = get$Att$Ann_0_1.instance.invoke(context, input, editor_2.const117);
+      current = get$Att$Ann_0_1.instance.invoke(context, current, editor_2.const117);
       if(current == null)
       {
-        // The failed lookup left current null, so the matched Att term is restored before
-        // rebuilding.
-        current = saved;
         // checkListTail gives null when annotations is not a list. The strategy then fails instead
         // of building an Att whose third subterm is not a list.
         IStrategoList tail = Term.checkListTail(annotations);

@@ -28,14 +28,10 @@ final class lifted1157 extends Strategy
       first = current.getSubterm(0);
       second = current.getSubterm(1);
       annotations = current.getSubterm(2);
-      IStrategoTerm saved = current;
-      IStrategoTerm input = null;
-      input = current;
       // only append the default when the annotation is not present yet
-      current = get$Att$Ann_0_1.instance.invoke(context, input, editor_2.const118);
+      current = get$Att$Ann_0_1.instance.invoke(context, current, editor_2.const118);
       if(current == null)
       {
-        current = saved;
         // The order matters: the existing annotations stay first and the default goes last, unlike
         // the prepending rewrites.
         current = factory.makeTuple(new IStrategoTerm[]{annotations, editor_2.constCons56});

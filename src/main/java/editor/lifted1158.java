@@ -13,9 +13,7 @@ final class lifted1158 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm input = null;
-    input = current;
-    current = try_1_0.instance.invoke(context, input, lifted1159.instance);
+    current = try_1_0.instance.invoke(context, current, lifted1159.instance);
     if(current == null)
       return null;
     return current;

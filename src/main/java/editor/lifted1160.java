@@ -18,14 +18,8 @@ final class lifted1160 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm current)
   {
-    IStrategoTerm severity = null;
-    IStrategoTerm input = null;
-    IStrategoTerm logged = null;
-    input = current;
-    severity = editor_2.constCritical0;
-    logged = input;
     // Logs at critical severity, with const295 and v_404's value as the message arguments.
-    current = log_0_3.instance.invoke(context, logged, severity, editor_2.const295, this.v_404.value);
+    current = log_0_3.instance.invoke(context, current, editor_2.constCritical0, editor_2.const295, this.v_404.value);
     if(current == null)
       return null;
     // exit runs only after logging succeeds. A failed log makes this strategy fail without

@@ -12,16 +12,8 @@ final class lifted1237 extends Strategy
   TermReference i_449;
 
   @Override public IStrategoTerm invoke(Context context, IStrategoTerm term) { 
-    IStrategoTerm savedTerm1 = null;
-    IStrategoTerm savedTerm2 = null;
-    // The input is parked while the level constant is loaded, then restored so log_0_3 receives it
-    // as its current term.
-    savedTerm1 = term;
-    term = editor_2.constCritical0;
-    savedTerm2 = term;
-    term = savedTerm1;
     // log at critical level, then exit
-    term = log_0_3.instance.invoke(context, term, savedTerm2, editor_2.const327, i_449.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const327, i_449.value);
     if (term == null) return null;
     // exit receives the result of log_0_3 as its argument.
     term = exit_0_0.instance.invoke(context, term);

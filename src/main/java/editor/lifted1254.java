@@ -12,11 +12,10 @@ final class lifted1254 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = term;
     // Collector: each visited subterm is the node for the test; null when u_471 is unset or eval_0_1 fails.
     if (u_471.value != null)
     {
-      term = eval_0_1.instance.invoke(context, u_471.value, arg);
+      term = eval_0_1.instance.invoke(context, u_471.value, term);
       if (term != null) return term;
     }
     return null;

@@ -12,11 +12,10 @@ final class lifted1255 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = term;
     // Each visited subterm is the node for the descendant-or-self test; null when r_471 is unset or eval_0_1 fails.
     if (r_471.value != null)
     {
-      term = eval_0_1.instance.invoke(context, r_471.value, arg);
+      term = eval_0_1.instance.invoke(context, r_471.value, term);
       if (term != null) return term;
     }
     return null;

@@ -12,11 +12,10 @@ final class lifted1256 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = term;
     // Each child is the node for the child test; null when o_471 is unset or eval_0_1 fails.
     if (o_471.value != null)
     {
-      term = eval_0_1.instance.invoke(context, o_471.value, arg);
+      term = eval_0_1.instance.invoke(context, o_471.value, term);
       if (term != null) return term;
     }
     return null;

@@ -12,11 +12,10 @@ final class lifted1284 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = term;
     // The current element is the node for the Step's second part; null when n_466 is unset or eval_0_1 fails.
     if (n_466.value != null)
     {
-      term = eval_0_1.instance.invoke(context, n_466.value, arg);
+      term = eval_0_1.instance.invoke(context, n_466.value, term);
       if (term != null) return term;
     }
     return null;

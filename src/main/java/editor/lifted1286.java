@@ -12,11 +12,10 @@ final class lifted1286 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = term;
     // Collector: each visited subterm is the node for the test; null when c_466 is unset or eval_0_1 fails.
     if (c_466.value != null)
     {
-      term = eval_0_1.instance.invoke(context, c_466.value, arg);
+      term = eval_0_1.instance.invoke(context, c_466.value, term);
       if (term != null) return term;
     }
     return null;

@@ -12,11 +12,10 @@ final class lifted1288 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = term;
     // Each child is the node for the child test; null when v_465 is unset or eval_0_1 fails.
     if (v_465.value != null)
     {
-      term = eval_0_1.instance.invoke(context, v_465.value, arg);
+      term = eval_0_1.instance.invoke(context, v_465.value, term);
       if (term != null) return term;
     }
     return null;

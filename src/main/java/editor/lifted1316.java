@@ -12,12 +12,10 @@ final class lifted1316 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = null;
-    arg = term;
     // The current term is passed as the argument; null when u_460 is unset or eval_0_1 fails.
     if (u_460.value != null)
     {
-      term = eval_0_1.instance.invoke(context, u_460.value, arg);
+      term = eval_0_1.instance.invoke(context, u_460.value, term);
       if (term != null) return term;
     }
     return null;

@@ -12,13 +12,11 @@ final class lifted1318 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm arg = null;
-    arg = term;
     // As collector, each subterm is passed to eval_0_1; a null result leaves that subterm
     // uncollected.
     if (j_460.value != null)
     {
-      term = eval_0_1.instance.invoke(context, j_460.value, arg);
+      term = eval_0_1.instance.invoke(context, j_460.value, term);
       if (term != null) return term;
     }
     return null;

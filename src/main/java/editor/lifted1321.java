@@ -13,13 +13,12 @@ final class lifted1321 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm anno = term;
     // The input is saved in t because term is overwritten by the eval_0_1 result, and only the
     // input is returned.
     IStrategoTerm t = term;
     if (k_459.value != null)
     {
-      term = eval_0_1.instance.invoke(context, k_459.value, anno);
+      term = eval_0_1.instance.invoke(context, k_459.value, t);
       // succeeds with the original term unless the check yields an empty list
       if (term != null && (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty()))
       {

@@ -8,8 +8,8 @@ import org.strategoxt.stratego_lib.exit_0_0;
 import org.strategoxt.stratego_lib.log_0_3;
 
 /**
- * Failure report of webdsl_store_datamodel_version (the: logs const384 at critical level with
- * t_503, the failed model, text) pair, then exits.
+ * Failure report of webdsl_store_datamodel_version: logs const384 at critical level with
+ * t_503, the failed (model, text) pair, then exits.
  */
 final class lifted1412 extends Strategy  
 { 

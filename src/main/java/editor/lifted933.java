@@ -26,7 +26,6 @@ final class lifted933 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
     IStrategoTerm input = null;
-    IStrategoTerm result = null;
     // The input is kept so the plural step starts from the original term, not from the singular
     // step's output.
     input = term;
@@ -73,7 +72,6 @@ final class lifted933 extends Strategy
     // Resets to the input, dropping whatever the singular step or its failure handling left in
     // term.
     term = input;
-    result = input;
     {
     IStrategoTerm saved;
     saved = term;
@@ -110,7 +108,7 @@ final class lifted933 extends Strategy
     }
     }
     
-    term = result;
+    term = input;
     return term;
   }
 }

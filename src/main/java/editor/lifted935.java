@@ -23,13 +23,7 @@ final class lifted935 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm input = null;
-    IStrategoTerm level = null;
-    IStrategoTerm logged = null;
-    input = term;
-    level = editor_2.constCritical0;
-    logged = input;
-    term = log_0_3.instance.invoke(context, logged, level, editor_2.const147, f_failedTerm.value);
+    term = log_0_3.instance.invoke(context, term, editor_2.constCritical0, editor_2.const147, f_failedTerm.value);
     if (term == null)
     {
       return null;

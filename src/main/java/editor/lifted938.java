@@ -17,11 +17,9 @@ final class lifted938 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {
-    IStrategoTerm input = null;
-    input = term;
     // The current term is passed both as the input and as a term argument, placed between the
     // f_scope and f_tableBase values.
-    term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, input, f_strategy, f_object.value, f_scope.value, term, f_tableBase.value);
+    term = generate$Plural$Sql$Single$Att_1_4.instance.invoke(context, term, f_strategy, f_object.value, f_scope.value, term, f_tableBase.value);
     if (term == null)
     {
       return null;

@@ -10,7 +10,7 @@ import org.strategoxt.stratego_lib.int_to_string_0_0;
 
 /**
  * Builds a comma-separated tuple from the string form of (name, DeclType(type)) followed by the
- * input term. When indexed, an index string is appended first.
+ * input term. When indexed, an index string is appended at the end before the tuple is built.
  */
 final class lifted941 extends Strategy
 { 
@@ -44,20 +44,17 @@ final class lifted941 extends Strategy
         // Two-element list: the converted value first, then the original input.
         term = factory.makeListCons(valueString, factory.makeListCons(term, editor_2.constNil0));
         
-        IStrategoTerm tuple = term;
         IStrategoTerm list = null;
         list = term;
         // Indexed values get their index appended before building the tuple
         if (f_att.value != null)
         {
-          list = term;
           // is$Indexed is only a probe on the index value. Its result is discarded and the list is
           // restored before continuing.
           term = is$Indexed_0_0.instance.invoke(context, f_att.value);
           if (term != null)
           {
             term = list;
-            list = term;
             term = get$Index_0_0.instance.invoke(context, term);
             if (term == null)
             {
@@ -87,7 +84,7 @@ final class lifted941 extends Strategy
         }
         // Reached when no index is bound or the probe fails. The two-element list is used
         // unchanged.
-        term = make$Comma$Separated$Tuple_0_0.instance.invoke(context, tuple);
+        term = make$Comma$Separated$Tuple_0_0.instance.invoke(context, list);
         if (term == null)
         {
           return null;

@@ -31,14 +31,12 @@ final class lifted946 extends Strategy
       return null;
     }
     {
-    IStrategoTerm elements;
     // The probe's result is discarded. The mapping starts again from the original list, so the
     // probe only decides whether to proceed.
-    elements = original;
     
     lifted948 lifted948_a = new lifted948();
     lifted948_a.f_name = f_name;
-    term = map_1_0.instance.invoke(context, elements, lifted948_a);
+    term = map_1_0.instance.invoke(context, original, lifted948_a);
     if (term == null)
     {
       return null;

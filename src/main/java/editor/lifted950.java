@@ -27,9 +27,7 @@ final class lifted950 extends Strategy
       // only if errf also fails.
       term = original;
       
-      IStrategoTerm failed = null;
-      failed = term;
-      term = errf_0_1.instance.invoke(context, failed, editor_2.const166);
+      term = errf_0_1.instance.invoke(context, term, editor_2.const166);
       if (term == null)
       {
         return null;

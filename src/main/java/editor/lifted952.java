@@ -17,16 +17,14 @@ final class lifted952 extends Strategy
   {
     IStrategoTerm original = null;
     original = term;
-    IStrategoTerm current;
-    current = term;
     
     // Fails for abstract types, passes everything else through
     IStrategoConstructor cons;
     cons = null;
     // Terms that are not applications have no constructor. cons stays null, so they pass through.
-    if(current.getTermType() == IStrategoTerm.APPL)
+    if(term.getTermType() == IStrategoTerm.APPL)
     {
-      cons = ((IStrategoAppl)current).getConstructor();
+      cons = ((IStrategoAppl)term).getConstructor();
     }
     // Both AbstractType arities are rejected, the two-child and the three-child forms.
     if (cons == editor_2._consAbstractType_2 || cons == editor_2._consAbstractType_3)

@@ -107,9 +107,7 @@ public class m3$Component2schema_0_1 extends Strategy
     IStrategoTerm l_366 = null;
     IStrategoTerm m_366 = null;
     IStrategoTerm n_366 = null;
-    IStrategoTerm p_366 = null;
     IStrategoTerm y_366 = null;
-    IStrategoTerm z_366 = null;
     if(d_366.value == null) d_366.value = term;
     else if(d_366.value != term && !d_366.value.match(term)) { context.popOnFailure(); return null; };
     // From here on, any mismatch fails the whole strategy, because this is the last rule.
@@ -118,7 +116,6 @@ public class m3$Component2schema_0_1 extends Strategy
     if (a_366.getTermType() != IStrategoTerm.APPL || editor_2._consName_1 != ((IStrategoAppl)a_366).getConstructor()) { context.popOnFailure(); return null; };
     h_366 = a_366.getSubterm(0);
     i_366 = term.getSubterm(1);
-    p_366 = term;
     IStrategoTerm savedTerm = term;
     IStrategoTerm t_366 = null;
     o_366 : {
@@ -184,8 +181,6 @@ public class m3$Component2schema_0_1 extends Strategy
       term = report_failure_1_0.instance.invoke(context, term, reportLifted);
       if(term == null) { context.popOnFailure(); return null; };
     }
-    term = p_366;
-    z_366 = p_366;
     // Both values are null when the failure report above returned normally, and the rule then
     // fails.
     if(j_366 == null || l_366 == null) { context.popOnFailure(); return null; };
@@ -195,7 +190,6 @@ public class m3$Component2schema_0_1 extends Strategy
     term = concat_strings_0_0.instance.invoke(context, term);
     if(term == null) { context.popOnFailure(); return null; };
     y_366 = term;
-    term = z_366;
     IStrategoList i_367 = null;
     // n_366 must be a proper list, since checkListTail yields null otherwise. For example, n =
     // [s1, s2] gives [statement, s1, s2].

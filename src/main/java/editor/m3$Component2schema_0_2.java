@@ -39,16 +39,14 @@ public class m3$Component2schema_0_2 extends Strategy
       IStrategoTerm i_373 = null;
       IStrategoTerm j_373 = null;
       IStrategoTerm l_373 = null;
-      IStrategoTerm n_373 = null;
       IStrategoTerm q_373 = null;
       f_373 = term;
       i_373 = term.getSubterm(1);
       h_373 = term.getSubterm(2);
       l_373 = term;
-      n_373 = h_373;
       // The const118 annotation is read from the attribute's third child. This rule applies only
       // when its integer value equals const1.
-      term = get$Att$Ann$Value_0_1.instance.invoke(context, n_373, editor_2.const118);
+      term = get$Att$Ann$Value_0_1.instance.invoke(context, h_373, editor_2.const118);
       b_370 : {
         if(term != null)
         {
@@ -131,8 +129,6 @@ public class m3$Component2schema_0_2 extends Strategy
     IStrategoTerm t_371 = null;
     IStrategoTerm u_371 = null;
     IStrategoTerm z_371 = null;
-    IStrategoTerm b_372 = null;
-    IStrategoTerm g_372 = null;
     h_371 = term;
     // This rule additionally requires Name(k) as the first child and DeclType(Name(f)) as the
     // second child. Otherwise it fails.
@@ -146,10 +142,9 @@ public class m3$Component2schema_0_2 extends Strategy
     f_371 = typeNameTerm.getSubterm(0);
     t_371 = term.getSubterm(2);
     z_371 = term;
-    b_372 = t_371;
     // Unlike the single-value rule, a missing const118 annotation here fails the strategy
     // outright.
-    term = get$Att$Ann$Value_0_1.instance.invoke(context, b_372, editor_2.const118);
+    term = get$Att$Ann$Value_0_1.instance.invoke(context, t_371, editor_2.const118);
     if(term == null) { context.popOnFailure(); return null; };
     e_371 = term;
     term = make_int_0_0.instance.invoke(context, e_371);
@@ -170,9 +165,7 @@ public class m3$Component2schema_0_2 extends Strategy
       if(term == null) { context.popOnFailure(); return null; };
     }
     term = z_371;
-    g_372 = z_371;
     IStrategoTerm savedTerm = term;
-    IStrategoTerm i_372 = null;
     // The table name comes from the attribute plus both parameters. The referenced type name comes
     // from h_580 alone.
     term = table$Name_0_2.instance.invoke(context, h_371, e_580, h_580);
@@ -185,30 +178,23 @@ public class m3$Component2schema_0_2 extends Strategy
           if(term != null)
           {
             g_371 = term;
-            i_372 = h_371;
             // The const224 value is looked up on the whole attribute, not on its annotation child
             // t_371.
-            term = get$Att$Ann$Value_0_1.instance.invoke(context, i_372, editor_2.const224);
+            term = get$Att$Ann$Value_0_1.instance.invoke(context, h_371, editor_2.const224);
             if(term != null)
             {
               i_371 = term;
-              IStrategoTerm v_371 = null;
-              v_371 = term;
               term = t_371;
               IStrategoTerm annTerm = term;
-              IStrategoTerm k_372 = null;
-              k_372 = term;
               // The two column names come from g_371 and k_371 only when const193 is absent and
               // either const161 is absent or has$Inverse fails. In every other case they come from
               // i_371 and f_371.
-              term = get$Att$Ann_0_1.instance.invoke(context, k_372, editor_2.const193);
+              term = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const193);
               c_371 : {
                 if(term == null)
                 {
                   term = annTerm;
-                  IStrategoTerm m_372 = null;
-                  m_372 = term;
-                  term = get$Att$Ann_0_1.instance.invoke(context, m_372, editor_2.const161);
+                  term = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const161);
                   // When has$Inverse succeeds, its result is discarded and control continues to
                   // the second naming scheme.
                   if(term == null || (term = has$Inverse_0_1.instance.invoke(context, h_371, e_580)) == null)
@@ -224,7 +210,6 @@ public class m3$Component2schema_0_2 extends Strategy
                     break c_371;
                   }
                 }
-                term = v_371;
                 term = factory.makeListCons(i_371, editor_2.constCons47);
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
@@ -236,11 +221,9 @@ public class m3$Component2schema_0_2 extends Strategy
               }
               term = h_371;
               IStrategoTerm attTerm = term;
-              IStrategoTerm q_372 = null;
-              q_372 = term;
               // The key length is taken from an explicit const220 value when present. Otherwise it
               // is derived from the attribute's type.
-              term = get$Att$Ann$Value_0_1.instance.invoke(context, q_372, editor_2.const220);
+              term = get$Att$Ann$Value_0_1.instance.invoke(context, term, editor_2.const220);
               d_371 : {
                 if(term != null)
                 {
@@ -254,13 +237,9 @@ public class m3$Component2schema_0_2 extends Strategy
                 if(term == null) break a_371;
               }
               l_371 = term;
-              IStrategoTerm w_371 = null;
-              IStrategoTerm s_372 = null;
-              w_371 = term;
-              s_372 = t_371;
               // Without a const161 annotation, the three optional statement parts are all set to
               // const3.
-              term = get$Att$Ann_0_1.instance.invoke(context, s_372, editor_2.const161);
+              term = get$Att$Ann_0_1.instance.invoke(context, t_371, editor_2.const161);
               if(term == null)
               {
                 p_371 = editor_2.const3;
@@ -270,8 +249,7 @@ public class m3$Component2schema_0_2 extends Strategy
               }
               else
               {
-                term = w_371;
-                // j_371 is computed only on this path. It feeds both q_371 and r_371.
+                // j_371 is computed only on this path. It feeds p_371, q_371 and r_371.
                 term = factory.makeListCons(i_371, factory.makeListCons(k_371, editor_2.constCons49));
                 term = concat_strings_0_0.instance.invoke(context, term);
                 if(term == null) break a_371;
@@ -296,25 +274,20 @@ public class m3$Component2schema_0_2 extends Strategy
               {
                 s_371 = term;
                 term = t_371;
-                IStrategoTerm x_371 = null;
-                IStrategoTerm w_372 = null;
-                x_371 = term;
-                w_372 = term;
                 // The const220 annotation on t_371 decides whether r_371 and s_371 are appended.
                 // r_371 may still be const3 at this point.
-                term = get$Att$Ann_0_1.instance.invoke(context, w_372, editor_2.const220);
+                term = get$Att$Ann_0_1.instance.invoke(context, term, editor_2.const220);
                 if(term == null)
                 {
                   term = editor_2.const3;
                 }
                 else
                 {
-                  term = x_371;
                   term = factory.makeListCons(r_371, factory.makeListCons(s_371, editor_2.constNil0));
                   term = concat_strings_0_0.instance.invoke(context, term);
                   if(term == null) break a_371;
                 }
-                // The table statement reuses o_371 three times, so both naming schemes must set
+                // The table statement reuses o_371 twice, so both naming schemes must set
                 // it.
                 term = factory.makeListCons(editor_2.const241, factory.makeListCons(m_371, factory.makeListCons(editor_2.const240, factory.makeListCons(editor_2.const214, factory.makeListCons(o_371, factory.makeListCons(editor_2.const239, factory.makeListCons(editor_2.const214, factory.makeListCons(n_371, factory.makeListCons(editor_2.const239, factory.makeListCons(editor_2.const238, factory.makeListCons(o_371, factory.makeListCons(editor_2.const237, factory.makeListCons(p_371, factory.makeListCons(q_371, factory.makeListCons(term, editor_2.constCons45)))))))))))))));
                 term = concat_strings_0_0.instance.invoke(context, term);
@@ -341,7 +314,6 @@ public class m3$Component2schema_0_2 extends Strategy
       term = report_failure_1_0.instance.invoke(context, term, reportLifted);
       if(term == null) { context.popOnFailure(); return null; };
     }
-    term = g_372;
     if(u_371 == null) { context.popOnFailure(); return null; };
     // The column text slot is const3, because the value lives in the link table instead.
     term = factory.makeTuple(new IStrategoTerm[]{editor_2.const3, factory.makeListCons(u_371, editor_2.constNil0)});

@@ -34,9 +34,7 @@ public class m3$Type2schema_0_2 extends Strategy
       if(cons_125 == editor_2._consPrimType_1) {
         IStrategoTerm e_375 = null;
         IStrategoTerm f_375 = null;
-        IStrategoTerm h_375 = null;
         IStrategoTerm o_375 = null;
-        IStrategoTerm p_375 = null;
         IStrategoTerm nameTerm = term.getSubterm(0);
         stringCase : {
           if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
@@ -44,7 +42,6 @@ public class m3$Type2schema_0_2 extends Strategy
             // A String type needs both a length and a collation, and both are read from the
             // annotations in h_580.
             if (nameString.getTermType() == IStrategoTerm.STRING && "String".equals(((IStrategoString)nameString).stringValue())) {
-              h_375 = term;
               IStrategoTerm savedTerm = term;
               term = h_580;
               IStrategoTerm j_375 = null;
@@ -72,15 +69,12 @@ public class m3$Type2schema_0_2 extends Strategy
               } else {
                 f_375 = term;
               }
-              term = h_375;
-              p_375 = h_375;
               if(e_375 != null) {
                 // try keeps the value unchanged when it is not an integer. For example, 255
                 // becomes "255", and a string is passed through as is.
                 term = try_1_0.instance.invoke(context, e_375, int_to_string_0_0.instance);
                 if(term != null) {
                   o_375 = term;
-                  term = p_375;
                   if(f_375 != null) {
                     // The output is const247, the length, const246, the collation, then the
                     // constCons52 tail.
@@ -144,13 +138,11 @@ public class m3$Type2schema_0_2 extends Strategy
       }
       if(cons_125 == editor_2._consPrimType_1) {
         IStrategoTerm m_374 = null;
-        IStrategoTerm o_374 = null;
         IStrategoTerm nameTerm = term.getSubterm(0);
         textCase : {
           if (nameTerm.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)nameTerm).getConstructor()) {
             IStrategoTerm nameString = nameTerm.getSubterm(0);
             if (nameString.getTermType() == IStrategoTerm.STRING && "Text".equals(((IStrategoString)nameString).stringValue())) {
-              o_374 = term;
               IStrategoTerm savedTerm = term;
               // The Text case uses only the collation, with no length annotation.
               term = m3$Collation2schema_0_0.instance.invoke(context, h_580);
@@ -168,7 +160,6 @@ public class m3$Type2schema_0_2 extends Strategy
               } else {
                 m_374 = term;
               }
-              term = o_374;
               // m_374 is null when the collation failed and the report returned, so the case is
               // skipped.
               if(m_374 != null) {

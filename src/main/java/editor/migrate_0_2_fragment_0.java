@@ -89,8 +89,6 @@ final class migrate_0_2_fragment_0 extends Strategy
                     if(term != null)
                     {
                       grandParent = term;
-                      IStrategoTerm grandParentCopy = null; 
-                      grandParentCopy = term;
                       // is_list_0_0 only tests its argument. A null result means the grandparent
                       // location is not a list and is used directly.
                       term = is_list_0_0.instance.invoke(context, grandParent);
@@ -102,7 +100,6 @@ final class migrate_0_2_fragment_0 extends Strategy
                       else
                       {
                         // a list location is replaced by the parent location
-                        term = grandParentCopy;
                         // This branch fails unless the model is present.
                         if(v_577.value == null)
                         {
@@ -178,7 +175,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                           break primTypeAddition;
                         }
                       }
-                      // Without a result this rule falls through to the reset at 160.
+                      // Without a result this rule falls through to the reset below.
                       term = reportedLocation;
                       // result is set as soon as add$Default$Attributes$To$Type succeeds. If only
                       // the end report then failed and report_failure returned a term, that result
@@ -274,7 +271,7 @@ final class migrate_0_2_fragment_0 extends Strategy
             if(type.getTermType() == IStrategoTerm.APPL && editor_2._consDeclType_1 == ((IStrategoAppl)type).getConstructor())
             {
               annotations = att.getSubterm(2);
-              // The whole Transformation term is kept as the subject of the start report at 247.
+              // The whole Transformation term is kept as the subject of the start report below.
               transformation = term;
               transformationArg = term;
               annotationsArg = annotations;
@@ -350,7 +347,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           term = first;
           IStrategoTerm beforeMigrate = term;
           // The head is migrated against the model before advance$Model changes it. The recursion
-          // at 330 then uses the migrated state and the transformed model, so each element sees
+          // below then uses the migrated state and the transformed model, so each element sees
           // the effects of all earlier ones. Each element adds one nested invoke, so stack depth
           // grows with list length.
           term = migrate_0_2.instance.invoke(context, term, u_577.value, v_577.value);
@@ -387,7 +384,7 @@ final class migrate_0_2_fragment_0 extends Strategy
           // the list rules.
           term = termFactory.makeAppl(editor_2._consTransformationList_1, new IStrategoTerm[]{rest});
           // Recurses on TransformationList(rest), with the state and model replaced, until the
-          // empty-list rule at 278 returns the final state.
+          // empty-list rule above returns the final state.
           term = migrate_0_2.instance.invoke(context, term, migrated, transformed);
           if(term != null )
           {
@@ -477,7 +474,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                       if(typeName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)typeName).getConstructor()
                           && (typeName.getSubterm(0) == oldTypeName || oldTypeName.match(typeName.getSubterm(0))) && v_577.value != null)
                       {
-                        // The type location passed to the migration and to the reports lies four
+                        // The type location passed to the migration and to the reports lies five
                         // levels above the path.
                         term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, v_577.value, path);
                         if(term != null)
@@ -533,7 +530,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                             }
                           }
                           // Only a completed migration returns; otherwise control reaches the
-                          // reset at 473.
+                          // reset below.
                           term = reportedLocation;
                           if(result != null)
                           {
@@ -565,11 +562,8 @@ final class migrate_0_2_fragment_0 extends Strategy
     TermReference attName = new TermReference();
     IStrategoTerm migrated = null; 
     IStrategoTerm model = null; 
-    IStrategoTerm modelCopy = null; 
-    IStrategoTerm modelCopy2 = null; 
     IStrategoTerm declTypeLabel = null; 
     IStrategoTerm ownerTypeLabel = null; 
-    IStrategoTerm declTypeLabelCopy = null; 
     IStrategoTerm reported = null; 
     declTypeChange:
     {
@@ -602,7 +596,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                   {
                     // attName is a fresh TermReference, so it is always bound here on the first
                     // match. It is a reference rather than a plain local because lifted897 reads
-                    // it at 602.
+                    // it.
                     if(attName.value == null)
                     {
                       attName.value = name.getSubterm(0);
@@ -619,15 +613,13 @@ final class migrate_0_2_fragment_0 extends Strategy
                       {
                         primTypeName = typeName.getSubterm(0);
                         term = model;
-                        modelCopy = model;
                         // The owner type lies three levels above the path, and its name is used in
                         // the report message.
                         term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, term, path);
                         if(term != null)
                         {
                           ownerType = term;
-                          term = modelCopy;
-                          modelCopy2 = modelCopy;
+                          term = model;
                           // The new declared type is looked up in the model by name. The rule
                           // fails if the model has no such type.
                           term = get$Type_0_1.instance.invoke(context, term, declTypeName);
@@ -641,7 +633,6 @@ final class migrate_0_2_fragment_0 extends Strategy
                             {
                               break declTypeChange;
                             }
-                            term = modelCopy2;
                             if(declType.value != null)
                             {
                               // Attributes of the declared type are selected using the old
@@ -657,7 +648,7 @@ final class migrate_0_2_fragment_0 extends Strategy
                                   if(targetName.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl)targetName).getConstructor())
                                   {
                                     // targetAttName is fresh, so it is bound to t here. lifted897
-                                    // reads it at 601.
+                                    // reads it.
                                     if(targetAttName.value == null)
                                     {
                                       targetAttName.value = targetName.getSubterm(0);
@@ -674,12 +665,10 @@ final class migrate_0_2_fragment_0 extends Strategy
                                       if(term != null)
                                       {
                                         declTypeLabel = term;
-                                        declTypeLabelCopy = term;
                                         term = type$Name_0_0.instance.invoke(context, ownerType);
                                         if(term != null)
                                         {
                                           ownerTypeLabel = term;
-                                          term = declTypeLabelCopy;
                                           if(attName.value != null)
                                           {
                                             // Builds the string list editor_2.const121, owner type
@@ -795,11 +784,8 @@ final class migrate_0_2_fragment_0 extends Strategy
     TermReference attName2 = new TermReference();
     IStrategoTerm migrated2 = null; 
     IStrategoTerm model2 = null; 
-    IStrategoTerm model2Copy = null; 
-    IStrategoTerm model2Copy2 = null; 
     IStrategoTerm declTypeLabel2 = null; 
     IStrategoTerm ownerTypeLabel2 = null; 
-    IStrategoTerm declTypeLabel2Copy = null; 
     IStrategoTerm reported2 = null; 
     // This rule has the same shape as the previous one, but it uses editor_2.const122 in the
     // message and lifted904, lifted905 and lifted912 as its strategies.
@@ -844,13 +830,11 @@ final class migrate_0_2_fragment_0 extends Strategy
                       {
                         primTypeName2 = typeName.getSubterm(0);
                         term = model2;
-                        model2Copy = model2;
                         term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context, term, path2);
                         if(term != null)
                         {
                           ownerType2 = term;
-                          term = model2Copy;
-                          model2Copy2 = model2Copy;
+                          term = model2;
                           term = get$Type_0_1.instance.invoke(context, term, declTypeName2);
                           if(term != null)
                           {
@@ -862,11 +846,10 @@ final class migrate_0_2_fragment_0 extends Strategy
                             {
                               break declTypeChange2;
                             }
-                            term = model2Copy2;
                             if(declType2.value != null)
                             {
-                              // Uses the same attribute selection as 554, but with lifted904 as
-                              // the getfirst test.
+                              // Uses the same attribute selection as the previous rule, but with
+                              // lifted904 as the getfirst test.
                               term = get$Att$Of$Type_0_2.instance.invoke(context, declType2.value, primTypeName2, v_577.value);
                               if(term != null)
                               {
@@ -890,12 +873,10 @@ final class migrate_0_2_fragment_0 extends Strategy
                                       if(term != null)
                                       {
                                         declTypeLabel2 = term;
-                                        declTypeLabel2Copy = term;
                                         term = type$Name_0_0.instance.invoke(context, ownerType2);
                                         if(term != null)
                                         {
                                           ownerTypeLabel2 = term;
-                                          term = declTypeLabel2Copy;
                                           if(attName2.value != null)
                                           {
                                             term = termFactory.makeListCons(editor_2.const122, termFactory.makeListCons(ownerTypeLabel2, termFactory.makeListCons(editor_2.const120, termFactory.makeListCons(attName2.value, editor_2.constCons17))));
@@ -917,8 +898,8 @@ final class migrate_0_2_fragment_0 extends Strategy
                                                     conveyorStep.d_265 = targetAttName2;
                                                     conveyorStep.f_265 = attName2;
                                                     conveyorStep.v_577 = v_577;
-                                                    // Same conveyor call as 604, with lifted905 as the
-                                                    // step strategy.
+                                                    // Same conveyor call as the previous rule, with
+                                                    // lifted905 as the step strategy.
                                                     term = object$Conveyor_4_4.instance.invoke(context, term, conveyorStep, _Id.instance, flush$Update$Cache_0_0.instance, _Id.instance, u_577.value, ownerType2, v_577.value, attName2.value);
                                                     if(term != null )
                                                     {
@@ -1012,8 +993,8 @@ final class migrate_0_2_fragment_0 extends Strategy
           rest = ((IStrategoList)transformations).tail();
           term = first;
           IStrategoTerm beforeMigrate = term;
-          // Same threading as 301: migrate the head, transform the model, then recurse on the tail
-          // with both updated.
+          // Same threading as the earlier list rule: migrate the head, transform the model, then
+          // recurse on the tail with both updated.
           term = migrate_0_2.instance.invoke(context, term, u_577.value, v_577.value);
           if(term == null)
           {

@@ -90,7 +90,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                           && editor_2._consName_1 == ((IStrategoAppl) primOldTypeName).getConstructor()
                           && (primOldTypeName.getSubterm(0) == primTypeName
                           || primTypeName.match(primOldTypeName.getSubterm(0))) && v_577.value != null) {
-                        // Four levels up from the location is the element holding the attribute.
+                        // Five levels up from the location is the element holding the attribute.
                         // It serves both as the report subject and as the location argument of the
                         // migration.
                         term = get$Grand$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
@@ -109,7 +109,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                             // straight to the next rule.
                             if (term != null && u_577.value != null) {
                               // The arguments in order are: the attribute name, the old primitive
-                              // type name, the substitution's new type, the location four levels
+                              // type name, the substitution's new type, the location five levels
                               // up, and v_577.value.
                               term = attribute_type_change_migration_0_5.instance.invoke(context,
                                   u_577.value, primAttName, primTypeName, primNewType, primTypeLocation,
@@ -189,11 +189,8 @@ final class migrate_0_2_fragment_2 extends Strategy
     TermReference declAttName = new TermReference();
     IStrategoTerm declConveyorResult = null;
     IStrategoTerm declModel = null;
-    IStrategoTerm declModel2 = null;
-    IStrategoTerm declModel3 = null;
     IStrategoTerm declTypeNameResult = null;
     IStrategoTerm declOwnerTypeName = null;
-    IStrategoTerm declSavedTypeName = null;
     IStrategoTerm declReportResult = null;
     l3: {
       if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
@@ -234,13 +231,11 @@ final class migrate_0_2_fragment_2 extends Strategy
                           && editor_2._consName_1 == ((IStrategoAppl) declPrimTypeNameTerm).getConstructor()) {
                         declPrimTypeName = declPrimTypeNameTerm.getSubterm(0);
                         term = declModel;
-                        declModel2 = declModel;
                         term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
                             term, declLocation);
                         if (term != null) {
                           declOwnerType = term;
-                          term = declModel2;
-                          declModel3 = declModel2;
+                          term = declModel;
                           // Looks up the substituted declared type by its name. The attribute's
                           // old primitive type name is then searched for among that type's
                           // attributes.
@@ -251,7 +246,6 @@ final class migrate_0_2_fragment_2 extends Strategy
                             } else if (declType.value != term && !declType.value.match(term)) {
                               break l3;
                             }
-                            term = declModel3;
                             if (declType.value != null) {
                               // The result must pass getfirst with lifted857, and the first
                               // element chosen must be an Att whose name is a Name. Otherwise the
@@ -279,12 +273,10 @@ final class migrate_0_2_fragment_2 extends Strategy
                                           declType.value);
                                       if (term != null) {
                                         declTypeNameResult = term;
-                                        declSavedTypeName = term;
                                         term = type$Name_0_0.instance.invoke(context,
                                             declOwnerType);
                                         if (term != null) {
                                           declOwnerTypeName = term;
-                                          term = declSavedTypeName;
                                           if (declAttName.value != null) {
                                             // The message is const121, the owner type's name,
                                             // const120 and the attribute's own name, prepended to
@@ -404,11 +396,8 @@ final class migrate_0_2_fragment_2 extends Strategy
     TermReference altAttName = new TermReference();
     IStrategoTerm altConveyorResult = null;
     IStrategoTerm altModel = null;
-    IStrategoTerm altModel2 = null;
-    IStrategoTerm altModel3 = null;
     IStrategoTerm altTypeNameResult = null;
     IStrategoTerm altOwnerTypeName = null;
-    IStrategoTerm altSavedTypeName = null;
     IStrategoTerm altReportResult = null;
     l5: {
       if (term.getTermType() == IStrategoTerm.APPL && editor_2._consTransformation_3 == ((IStrategoAppl) term).getConstructor()) {
@@ -446,13 +435,11 @@ final class migrate_0_2_fragment_2 extends Strategy
                           && editor_2._consName_1 == ((IStrategoAppl) altPrimTypeNameTerm).getConstructor()) {
                         altPrimTypeName = altPrimTypeNameTerm.getSubterm(0);
                         term = altModel;
-                        altModel2 = altModel;
                         term = get$Grand$Grand$Parent$Location_0_1.instance.invoke(context,
                             term, altLocation);
                         if (term != null) {
                           altOwnerType = term;
-                          term = altModel2;
-                          altModel3 = altModel2;
+                          term = altModel;
                           term = get$Type_0_1.instance.invoke(context, term, altTypeName);
                           if (term != null) {
                             if (altType.value == null) {
@@ -460,7 +447,6 @@ final class migrate_0_2_fragment_2 extends Strategy
                             } else if (altType.value != term && !altType.value.match(term)) {
                               break l5;
                             }
-                            term = altModel3;
                             if (altType.value != null) {
                               term = get$Att$Of$Type_0_2.instance.invoke(context,
                                   altType.value, altPrimTypeName, v_577.value);
@@ -485,12 +471,10 @@ final class migrate_0_2_fragment_2 extends Strategy
                                           altType.value);
                                       if (term != null) {
                                         altTypeNameResult = term;
-                                        altSavedTypeName = term;
                                         term = type$Name_0_0.instance.invoke(context,
                                             altOwnerType);
                                         if (term != null) {
                                           altOwnerTypeName = term;
-                                          term = altSavedTypeName;
                                           if (altAttName.value != null) {
                                             term = termFactory.makeListCons(editor_2.const122,
                                                 termFactory.makeListCons(altOwnerTypeName,
@@ -844,7 +828,7 @@ final class migrate_0_2_fragment_2 extends Strategy
                             migration = u_577.value;
                             // newMinCard is converted again because term has been overwritten
                             // since. add$Default$Attributes receives the integer, for example 2,
-                            // together with the location four levels up.
+                            // together with the location five levels up.
                             term = make_int_0_0.instance.invoke(context, newMinCard);
                             if (term != null) {
                               term = add$Default$Attributes$To$Type_0_5.instance.invoke(context,

@@ -8,12 +8,12 @@ public class migrate_internal_0_2 extends Strategy
 { 
  public static migrate_internal_0_2 instance = new migrate_internal_0_2(); 
 
-	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm firstArg, IStrategoTerm secondArg) {
+	public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm transformations, IStrategoTerm model) {
 		context.push("migrate_internal_0_2"); 
 		IStrategoTerm input = term;
-		// The current term becomes the second term argument of migrate_0_2, and firstArg becomes
-		// its subject.
-		term = migrate_0_2.instance .invoke(context, firstArg, input, secondArg);
+		// The current term becomes the state (first term argument) of migrate_0_2, model its model,
+		// and transformations becomes its subject.
+		term = migrate_0_2.instance .invoke(context, transformations, input, model);
 		if(term != null){
 			context.popOnSuccess();
 			return term;
@@ -21,7 +21,7 @@ public class migrate_internal_0_2 extends Strategy
 		// Repeats the identical call on the same input. The strategy fails only if both attempts
 		// return null.
 		term = input; 
-		term = migrate_0_2.instance .invoke(context, firstArg, term, secondArg);
+		term = migrate_0_2.instance .invoke(context, transformations, term, model);
 		if(term != null){
 			context.popOnSuccess();
 			return term;

@@ -12,14 +12,11 @@ public class new_gterm_hashtable_0_0 extends Strategy
 	@Override
 	public IStrategoTerm invoke(Context context, IStrategoTerm term) {
 		context.push("new_gterm_hashtable_0_0"); 
-		IStrategoTerm input = term;
-		IStrategoTerm current = null;
 		IStrategoTerm initialSize = null;
 		initialSize = editor_2.const313;
-		current = input;
 		// Creates a hashtable with initial size const313 and second parameter const314. The input
 		// term is the subject.
-		term = new_hashtable_0_2.instance .invoke(context, current, initialSize, editor_2.const314);
+		term = new_hashtable_0_2.instance .invoke(context, term, initialSize, editor_2.const314);
 		// Every return pops the frame pushed above. The failure path uses popOnFailure so the
 		// trace stack stays balanced.
 		if(term == null){

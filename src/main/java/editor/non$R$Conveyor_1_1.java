@@ -31,7 +31,6 @@ public class non$R$Conveyor_1_1 extends Strategy
 		// The fallback uses a fresh reference and a different body, starting from the original
 		// input. The strategy fails only if both scopes fail.
 		TermReference secondRef = new TermReference();
-		scopeNames = editor_2.const321;
 		lifted1219 secondBody = new lifted1219();
 		secondBody.f_583 = f_583;
 		secondBody.g_583 = g_583Ref;

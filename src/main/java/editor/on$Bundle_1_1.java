@@ -13,10 +13,10 @@ public class on$Bundle_1_1 extends Strategy
 { 
   public static on$Bundle_1_1 instance = new on$Bundle_1_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy o_438, IStrategoTerm nValue)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy o_438, IStrategoTerm typeName)
   {
     // The term is wrapped in a reference so the closure can read it.
-    TermReference n_438 = new TermReference(nValue);
+    TermReference n_438 = new TermReference(typeName);
     context.push("onBundle_1_1");
     IStrategoTerm result = null;
 

@@ -74,8 +74,6 @@ public class power_0_1 extends Strategy
         term = r_323;
 
         IStrategoTerm t_323 = null;
-        IStrategoTerm u_323 = null;
-        IStrategoTerm w_323 = null;
         t_323 = p_323;
         // Halving keeps the number of multiplications proportional to the bit length of n_578
         // rather than to n_578 itself.
@@ -86,11 +84,8 @@ public class power_0_1 extends Strategy
           result = invoke(context, t_323, result);
           if (result != null)
           {
-            w_323 = result;
-            u_323 = result;
-            result = w_323;
             // Both parts of the tuple are the same recursive result, so mul squares it.
-            result = termFactory.makeTuple(u_323, result);
+            result = termFactory.makeTuple(result, result);
             result = mul_0_0.instance.invoke(context, result);
             if (result != null)
             {
@@ -150,8 +145,6 @@ public class power_0_1 extends Strategy
           term = x_322;
 
           IStrategoTerm a_323 = null;
-          IStrategoTerm b_323 = null;
-          IStrategoTerm g_323 = null;
           a_323 = t_322;
           result = termFactory.makeTuple(n_578, editor_2.const172);
           result = div_0_0.instance.invoke(context, result);
@@ -166,10 +159,7 @@ public class power_0_1 extends Strategy
             context.popOnFailure();
             return null;
           }
-          g_323 = result;
-          b_323 = result;
-          result = g_323;
-          result = termFactory.makeTuple(b_323, result);
+          result = termFactory.makeTuple(result, result);
           result = mul_0_0.instance.invoke(context, result);
           if (result == null)
           {

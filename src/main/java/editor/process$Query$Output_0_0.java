@@ -21,7 +21,7 @@ public class process$Query$Output_0_0 extends Strategy
     term = explode_string_0_0.instance.invoke(context, term);
     if(term == null) { context.popOnFailure(); return null; }
     // a line break before the first statement's output, as after each separator line
-    term = context.getFactory().makeListCons(context.getFactory().makeInt(10), (IStrategoList)term);
+    term = context.getFactory().makeListCons(editor_2.const280, (IStrategoList)term);
     term = string_tokenize_backtick_0_0.instance.invoke(context, term);
     if(term == null) { context.popOnFailure(); return null; }
     term = map_1_0.instance.invoke(context, term, lifted1109.instance);

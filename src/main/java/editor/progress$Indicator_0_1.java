@@ -38,8 +38,6 @@ public class progress$Indicator_0_1 extends Strategy
       ||  (input = set$Progress$Indicator$Counter_0_0.instance.invoke(context, initial_0)) != null)
       { 
         counter = input;
-        IStrategoTerm current = null;
-        current = input;
         input = termFactory.makeTuple(new IStrategoTerm[]{counter, max});
         input = gt_0_0.instance.invoke(context, input);
         // gt fails while the counter is not above max, so in that case the counter is only
@@ -51,7 +49,6 @@ public class progress$Indicator_0_1 extends Strategy
         }
         else
         { 
-          input = current;
           // counter exceeded the maximum: print a progress mark and reset it
           input = fprint_0_0.instance.invoke(context, editor_2.const173);
           if (input == null) break first;
@@ -105,8 +102,6 @@ public class progress$Indicator_0_1 extends Strategy
       ||  (input = set$Progress$Indicator$Counter_0_0.instance.invoke(context, initial_1)) != null)
       { 
         counter_1 = input;
-        IStrategoTerm current_1 = null;
-        current_1 = input;
         input = termFactory.makeTuple(new IStrategoTerm[]{counter_1, max});
         input = gt_0_0.instance.invoke(context, input);
         if (input == null)
@@ -116,7 +111,6 @@ public class progress$Indicator_0_1 extends Strategy
         }
         else
         { 
-          input = current_1;
           input = fprint_0_0.instance.invoke(context, editor_2.const173);
           if (input == null) break third;
           input = editor_2.const162;

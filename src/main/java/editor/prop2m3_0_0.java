@@ -80,7 +80,6 @@ public class prop2m3_0_0 extends Strategy
             property = input;
             IStrategoTerm beforeAnnos = input;
             IStrategoTerm converted = null;
-            IStrategoTerm tail = null;
             // The converted annotations must form a list, and the two cardinality attributes are
             // put in front of it. For example, converted [A] gives [constMinCard0, constMaxCard0,
             // A].
@@ -88,9 +87,7 @@ public class prop2m3_0_0 extends Strategy
             annotations:
             { 
               if (input != null)
-              { tail = input;
-                converted = input;
-                input = tail;
+              { converted = input;
                 IStrategoList list = Term.checkListTail(converted);
                 if (list != null)
                 { input = termFactory.makeListCons(editor_2.constMinCard0,
@@ -146,7 +143,6 @@ public class prop2m3_0_0 extends Strategy
       IStrategoTerm annos = null;
       IStrategoTerm attributes = null;
       IStrategoTerm property = null;
-      IStrategoTerm propertyCopy = null;
       name = input.getSubterm(0);
       kind = input.getSubterm(1);
       IStrategoTerm sort = input.getSubterm(2);
@@ -166,17 +162,13 @@ public class prop2m3_0_0 extends Strategy
             if (input == null) break single;
           }
           input = property;
-          propertyCopy = property;
           IStrategoTerm beforeAnnos = input;
           IStrategoTerm converted = null;
-          IStrategoTerm tail = null;
           input = attribute$Annotations2m3_0_0.instance.invoke(context, annos);
           annotations:
           { 
             if (input != null)
-            { tail = input;
-              converted = input;
-              input = tail;
+            { converted = input;
               IStrategoList list = Term.checkListTail(converted);
               if (list != null)
               { input = termFactory.makeListCons(editor_2.constMinCard1,
@@ -201,7 +193,7 @@ public class prop2m3_0_0 extends Strategy
             input = report_failure_1_0.instance.invoke(context, input, onFailure);
             if (input == null) break single;
           }
-          input = propertyCopy;
+          input = property;
           if (attributes != null)
           { input = termFactory.makeAppl(editor_2._consAtt_3,
                     new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1,
@@ -224,7 +216,6 @@ public class prop2m3_0_0 extends Strategy
       IStrategoTerm annos = null;
       IStrategoTerm attributes = null;
       IStrategoTerm property = null;
-      IStrategoTerm propertyCopy = null;
       name = input.getSubterm(0);
       kind = input.getSubterm(1);
       IStrategoTerm sort = input.getSubterm(2);
@@ -259,19 +250,15 @@ public class prop2m3_0_0 extends Strategy
                     if (input == null) break set;
                   }
                   input = property;
-                  propertyCopy = property;
                   IStrategoTerm beforeAnnos = input;
                   IStrategoTerm converted = null;
-                  IStrategoTerm tail = null;
                   input = attribute$Annotations2m3_0_0.instance.invoke(context, annos);
                   annotations:
                   { 
                     if (input != null)
                     { input = try_1_0.instance.invoke(context, input, lifted1012.instance);
                       if (input != null)
-                      { tail = input;
-                        converted = input;
-                        input = tail;
+                      { converted = input;
                         IStrategoList list = Term.checkListTail(converted);
                         if (list != null)
                         { input = termFactory.makeListCons(editor_2.constMinCard1,
@@ -297,7 +284,7 @@ public class prop2m3_0_0 extends Strategy
                     input = report_failure_1_0.instance.invoke(context, input, onFailure);
                     if (input == null) break set;
                   }
-                  input = propertyCopy;
+                  input = property;
                   if (attributes != null)
                   { input = termFactory.makeAppl(editor_2._consAtt_3,
                             new IStrategoTerm[]{termFactory.makeAppl(editor_2._consName_1,
@@ -328,7 +315,6 @@ public class prop2m3_0_0 extends Strategy
     IStrategoTerm annos = null;
     IStrategoTerm attributes = null;
     IStrategoTerm property = null;
-    IStrategoTerm propertyCopy = null;
     name = input.getSubterm(0);
     kind = input.getSubterm(1);
     IStrategoTerm sort = input.getSubterm(2);
@@ -372,19 +358,15 @@ public class prop2m3_0_0 extends Strategy
       }
     }
     input = property;
-    propertyCopy = property;
     IStrategoTerm beforeAnnos = input;
     IStrategoTerm converted = null;
-    IStrategoTerm tail = null;
     input = attribute$Annotations2m3_0_0.instance.invoke(context, annos);
     annotations:
     { 
       if (input != null)
       { input = try_1_0.instance.invoke(context, input, lifted1014.instance);
         if (input != null)
-        { tail = input;
-          converted = input;
-          input = tail;
+        { converted = input;
           IStrategoList list = Term.checkListTail(converted);
           if (list != null)
           { input = termFactory.makeListCons(editor_2.constMinCard1,
@@ -418,7 +400,7 @@ public class prop2m3_0_0 extends Strategy
         return null;
       }
     }
-    input = propertyCopy;
+    input = property;
     // A successful failure report still leaves attributes null; no Att is built and the strategy
     // fails.
     if (attributes == null)

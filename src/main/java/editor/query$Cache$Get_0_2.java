@@ -15,10 +15,10 @@ public class query$Cache$Get_0_2 extends Strategy
 
 
    /**
-    * Looks up the cache with the tuple of origin's type name, sort and the current term; the
+    * Looks up the cache with the tuple of type's type name, attName and the current term; the
     * cache's result is returned, not the input.
     */
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm sort, IStrategoTerm origin) { 
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attName, IStrategoTerm type) { 
     final ITermFactory termFactory = context.getFactory();
     context.push("queryCacheGet_0_2");
     IStrategoTerm originalInput = term;
@@ -26,7 +26,7 @@ public class query$Cache$Get_0_2 extends Strategy
     IStrategoTerm typeName = null;
     IStrategoTerm backup = term;
     // Try strategy `type-name`
-    term = type$Name_0_0.instance.invoke(context, origin);
+    term = type$Name_0_0.instance.invoke(context, type);
     l1: {
       if (term==null) {
         // report-failure
@@ -55,7 +55,7 @@ public class query$Cache$Get_0_2 extends Strategy
       // control falls through to the second pass.
       term = backup;
       if (typeName != null) {
-        term = termFactory.makeTuple(new IStrategoTerm[]{typeName, sort, input});
+        term = termFactory.makeTuple(new IStrategoTerm[]{typeName, attName, input});
         // A miss in $Query$Cache also falls through to the second pass.
         term = $Query$Cache_0_0.instance.invoke(context, term);
         if (term!=null) {
@@ -70,7 +70,7 @@ public class query$Cache$Get_0_2 extends Strategy
     IStrategoTerm typeName2 = null;
     IStrategoTerm backup2 = term;
     // Try strategy `type-name`
-    term = type$Name_0_0.instance.invoke(context, origin);
+    term = type$Name_0_0.instance.invoke(context, type);
     if (term==null) {
       // report-failure
       term = backup2;
@@ -103,7 +103,7 @@ public class query$Cache$Get_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    term = termFactory.makeTuple(new IStrategoTerm[]{typeName2, sort, input2});
+    term = termFactory.makeTuple(new IStrategoTerm[]{typeName2, attName, input2});
     term = $Query$Cache_0_0.instance.invoke(context, term);
     if (term==null) {
       context.popOnFailure();

@@ -16,33 +16,33 @@ public class query$Cache$Put_0_3 extends Strategy
 
 
    /**
-    * Records a cache rule for origin's type name; on success the current term is returned
+    * Records a cache rule for the type name of type; on success the current term is returned
     * unchanged.
     */
-   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm cached, IStrategoTerm sort, IStrategoTerm origin) { 
+   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm attName, IStrategoTerm attValue, IStrategoTerm type) { 
     final ITermFactory termFactory = context.getFactory();
     context.push("queryCachePut_0_3");
     IStrategoTerm originalInput = term;
     IStrategoTerm input = term;
     IStrategoTerm backup = term;
     IStrategoTerm typeName = null;
-    IStrategoTerm rule = null;
+    IStrategoTerm key = null;
     IStrategoTerm ruleInput = term;
     // Try strategy `type-name`
-    term = type$Name_0_0.instance.invoke(context, origin);
+    term = type$Name_0_0.instance.invoke(context, type);
     if (term!=null) {
       typeName = term;
       // $Query$Cache
-      term = termFactory.annotateTerm(termFactory.makeTuple(new IStrategoTerm[]{typeName, cached, sort}),
+      term = termFactory.annotateTerm(termFactory.makeTuple(new IStrategoTerm[]{typeName, attName, attValue}),
           Term.checkListAnnos(termFactory, editor_2.constCons24));
-      // The triple of typeName, cached and sort, annotated with editor_2.constCons24, is the third
+      // The triple of typeName, attName and attValue, annotated with editor_2.constCons24, is the third
       // argument to dr-set-rule.
-      rule = term;
+      key = term;
       // dr-set-rule
       term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const294, ruleInput});
       // Arguments go in this order: typeName as current term, rule name editor_2.const293, the
       // annotated triple, then the pair of editor_2.const294 and the input.
-      term = dr_set_rule_0_3.instance.invoke(context, typeName, editor_2.const293, rule, term);
+      term = dr_set_rule_0_3.instance.invoke(context, typeName, editor_2.const293, key, term);
       if (term!=null) {
         term = typeName;
         term = input;
@@ -76,19 +76,19 @@ public class query$Cache$Put_0_3 extends Strategy
     IStrategoTerm input2 = term;
     IStrategoTerm backup2 = term;
     IStrategoTerm typeName2 = null;
-    IStrategoTerm rule2 = null;
+    IStrategoTerm key2 = null;
     IStrategoTerm ruleInput2 = term;
     // Try strategy `type-name`
-    term = type$Name_0_0.instance.invoke(context, origin);
+    term = type$Name_0_0.instance.invoke(context, type);
     if (term!=null) {
       typeName2 = term;
       // $Query$Cache
-      term = termFactory.annotateTerm(termFactory.makeTuple(new IStrategoTerm[]{typeName2, cached, sort}),
+      term = termFactory.annotateTerm(termFactory.makeTuple(new IStrategoTerm[]{typeName2, attName, attValue}),
           Term.checkListAnnos(termFactory, editor_2.constCons24));
-      rule2 = term;
+      key2 = term;
       // dr-set-rule
       term = termFactory.makeTuple(new IStrategoTerm[]{editor_2.const294, ruleInput2});
-      term = dr_set_rule_0_3.instance.invoke(context, typeName2, editor_2.const293, rule2, term);
+      term = dr_set_rule_0_3.instance.invoke(context, typeName2, editor_2.const293, key2, term);
       if (term!=null) {
         term = typeName2;
         term = input2;

@@ -30,15 +30,13 @@ public  class remove$All$From$Model_0_1 extends Strategy
       do{ 
         term = initialTerm;
         IStrategoTerm x = null;
-        IStrategoTerm y = null;
         IStrategoTerm ys = null;
         if(!(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()))
         { 
           break;
         } 
         x = ((IStrategoList)term).head();
-        y = ((IStrategoList)term).tail();
-        ys = y;
+        ys = ((IStrategoList)term).tail();
         // The model left after removing x goes into the recursive call, so each later removal
         // works on the result of the earlier ones.
         term = remove$From$Model_0_1.instance.invoke(context, model, x);
@@ -56,15 +54,13 @@ public  class remove$All$From$Model_0_1 extends Strategy
       term = initialTerm;
       do{ 
         IStrategoTerm x = null;
-        IStrategoTerm y = null;
         IStrategoTerm ys = null;
         if(!(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()))
         { 
           break;
         } 
         x = ((IStrategoList)term).head();
-        y = ((IStrategoList)term).tail();
-        ys = y;
+        ys = ((IStrategoList)term).tail();
         term = remove$From$Model_0_1.instance.invoke(context, model, x);
         if(term == null)
         { 

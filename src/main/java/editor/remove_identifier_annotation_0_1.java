@@ -12,14 +12,14 @@ public class remove_identifier_annotation_0_1 extends Strategy
   public static remove_identifier_annotation_0_1 instance = new remove_identifier_annotation_0_1();
 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm arg)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm annoName)
   { 
     // The argument is wrapped in a reference and stored on lifted982.p_579 before the traversal
     // uses it.
-    TermReference argRef = new TermReference(arg);
+    TermReference annoNameRef = new TermReference(annoName);
     context.push("remove_identifier_annotation_0_1"); 
     lifted982 lifted = new lifted982();
-    lifted.p_579 = argRef;
+    lifted.p_579 = annoNameRef;
     // topdown_1_0 applies lifted982 to the root first and then to every subterm; failure at any
     // node fails the whole call.
     term = topdown_1_0.instance.invoke(context, term, lifted);

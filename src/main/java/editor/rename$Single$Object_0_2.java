@@ -29,7 +29,6 @@ public class rename$Single$Object_0_2 extends Strategy
     IStrategoTerm firstArg = null;
     IStrategoTerm secondArg = null;
     IStrategoTerm initial_term = null;
-    IStrategoTerm target_table = null;
     initial_term = term;
     IStrategoTerm input_term = term;
 
@@ -101,7 +100,6 @@ public class rename$Single$Object_0_2 extends Strategy
     if(table != null) 
       { 
         term = table;
-        target_table = table;
 
         if(firstArg != null && secondArg != null) 
           { 
@@ -111,7 +109,7 @@ public class rename$Single$Object_0_2 extends Strategy
             if(renamed != null) 
               { 
                 // The table term itself is the input to hashtable_put_0_2, keyed by firstArg.
-                term = hashtable_put_0_2.instance.invoke(context, target_table, firstArg, renamed);
+                term = hashtable_put_0_2.instance.invoke(context, table, firstArg, renamed);
 
                 if(term != null) 
                   { 

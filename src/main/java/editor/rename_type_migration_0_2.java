@@ -12,15 +12,15 @@ public class rename_type_migration_0_2 extends Strategy
   public static rename_type_migration_0_2 instance = new rename_type_migration_0_2();
 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm first, IStrategoTerm second)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm renamedType, IStrategoTerm newName)
   { 
     // Both terms are wrapped in references and stored on the lifted1172 fields.
-    final TermReference firstRef = new TermReference(first);
-    final TermReference secondRef = new TermReference(second);
+    final TermReference renamedTypeRef = new TermReference(renamedType);
+    final TermReference newNameRef = new TermReference(newName);
     context.push("rename_type_migration_0_2"); 
     lifted1172 lifted = new lifted1172();
-    lifted.o_409 = firstRef;
-    lifted.p_409 = secondRef;
+    lifted.o_409 = renamedTypeRef;
+    lifted.p_409 = newNameRef;
     // try_1_0 replaces failure of lifted1172 with identity, so the null branch runs only if
     // try_1_0 itself fails.
     term = try_1_0.instance.invoke(context, term, lifted);

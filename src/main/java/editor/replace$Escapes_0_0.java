@@ -26,7 +26,6 @@ public class replace$Escapes_0_0 extends Strategy
     ITermFactory factory = context.getFactory();
     context.push("replaceEscapes_0_0"); 
     IStrategoTerm input_term = term;
-    IStrategoTerm escaped1 = null;
     IStrategoTerm first_term = term;
 
     l1: 
@@ -41,9 +40,8 @@ public class replace$Escapes_0_0 extends Strategy
           if(marker1.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)marker1).intValue()) 
             { 
               // From here term is the cell after the backslash. An empty tail, as in the input
-              // [92], makes all four escape tests fail, and the backslash is kept.
-              escaped1 = ((IStrategoList)term).tail();
-              term = escaped1;
+              // [92], makes all five escape tests (\\, r, n, t, 0) fail, and the backslash is kept.
+              term = ((IStrategoList)term).tail();
               IStrategoTerm saved1 = term;
               IStrategoTerm head1 = null;
               IStrategoTerm tail1 = null;
@@ -261,7 +259,6 @@ public class replace$Escapes_0_0 extends Strategy
           // The retry runs the same escape tests and keep path on the original input, so it gives
           // the same outcome as the first pass.
           term = input_term;
-          IStrategoTerm escaped2 = null;
           IStrategoTerm second_term = term;
 
           if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList)term).isEmpty()) 
@@ -270,8 +267,7 @@ public class replace$Escapes_0_0 extends Strategy
 
               if(marker2.getTermType() == IStrategoTerm.INT && 92 == ((IStrategoInt)marker2).intValue()) 
                 { 
-                  escaped2 = ((IStrategoList)term).tail();
-                  term = escaped2;
+                  term = ((IStrategoList)term).tail();
                   IStrategoTerm saved5 = term;
                   IStrategoTerm head6 = null;
                   IStrategoTerm tail6 = null;

@@ -14,11 +14,11 @@ public class report$Incorrect$Trafo_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term)
   { 
     context.push("reportIncorrectTrafo_0_0"); 
-    IStrategoTerm message = null;
-    message = editor_2.const3;
+    IStrategoTerm subject = null;
+    subject = editor_2.const3;
     // The input term is ignored. errf_0_1 runs on editor_2.const3 with editor_2.const358, and its
     // result is returned.
-    term = errf_0_1.instance.invoke(context, message, editor_2.const358);
+    term = errf_0_1.instance.invoke(context, subject, editor_2.const358);
 
     if(term == null) 
       { 

@@ -12,18 +12,18 @@ public class report$Start_0_1 extends Strategy
   public static report$Start_0_1 instance = new report$Start_0_1();
 
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm arg)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm text)
   { 
-    final TermReference argRef = new TermReference(arg);
+    final TermReference textRef = new TermReference(text);
     context.push("reportStart_0_1"); 
     IStrategoTerm input_term = term;
     IStrategoTerm saved_term = null;
     saved_term = term;
-    // The input is set aside. debug_1_0 runs on editor_2.const3 with argRef held in lifted1166,
+    // The input is set aside. debug_1_0 runs on editor_2.const3 with textRef held in lifted1166,
     // and if that fails the same call is retried through lifted1167.
     term = editor_2.const3;
     lifted1166 lifted = new lifted1166();
-    lifted.i_581 = argRef;
+    lifted.i_581 = textRef;
     term = debug_1_0.instance.invoke(context, term, lifted);
 
     if(term == null) 
@@ -33,7 +33,7 @@ public class report$Start_0_1 extends Strategy
         retry_term = term;
         term = editor_2.const3;
         lifted1167 retryLifted = new lifted1167();
-        retryLifted.i_581 = argRef;
+        retryLifted.i_581 = textRef;
         term = debug_1_0.instance.invoke(context, term, retryLifted);
 
         if(term == null) 

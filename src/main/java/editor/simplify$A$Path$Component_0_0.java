@@ -120,11 +120,9 @@ public class simplify$A$Path$Component_0_0 extends Strategy
         rest = term.getSubterm(1);
         { 
         term = rest;
-        IStrategoTerm consumed = term;
         // If the rest is a Step, this rule fails and the next block handles the term.
         if (!(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor()))
           { 
-          term = consumed;
           term = editor_2.constAbbrContextStep0;
           return term;
           }
@@ -243,10 +241,8 @@ public class simplify$A$Path$Component_0_0 extends Strategy
         rest = term.getSubterm(1);
         { 
         term = rest;
-        IStrategoTerm consumed = term;
         if (!(term.getTermType() == IStrategoTerm.APPL && editor_2._consStep_2 == ((IStrategoAppl)term).getConstructor()))
           { 
-          term = consumed;
           term = editor_2.constAbbrContextStep0;
           return term;
           }

@@ -28,7 +28,6 @@ public class string_tokenize_backtick_0_0 extends Strategy
     // Every return below pairs this push with exactly one popOnSuccess or popOnFailure. A path
     // that returns without popping leaves the context stack unbalanced.
     context.push("string_tokenize_backtick_0_0");
-    IStrategoTerm term_0_0 = term;
     // Base case. An empty list yields editor_2.constCons26 directly. Every recursion ends here, so
     // the last token is built on this constant.
     if(term.getTermType() == IStrategoTerm.LIST && ((IStrategoList)term).isEmpty())
@@ -37,7 +36,6 @@ public class string_tokenize_backtick_0_0 extends Strategy
     }
     else
     {
-      term = term_0_0;
       // The input is saved because the separator match below walks term down the tail. Each later
       // alternative restarts from this saved list.
       IStrategoTerm term_1_0 = term;

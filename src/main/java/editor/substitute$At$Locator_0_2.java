@@ -11,16 +11,16 @@ public class substitute$At$Locator_0_2 extends Strategy
 
   
   /**
-   * atBound_0_1 is wrapped in a TermReference and handed to lifted1186 through its h_582 field.
+   * substitute is wrapped in a TermReference and handed to lifted1186 through its h_582 field.
    * The strategy fails exactly when at$Locator_1_1 fails.
    */
-  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm poly_0_0, IStrategoTerm atBound_0_1)
+  public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm locator, IStrategoTerm substitute)
   {
-    TermReference substitute_0_0 = new TermReference(atBound_0_1);
+    TermReference substituteRef = new TermReference(substitute);
     context.push("substituteAtLocator_0_2");
-    lifted1186 strat_0_0 = new lifted1186();
-    strat_0_0.h_582 = substitute_0_0;
-    term = at$Locator_1_1.instance.invoke(context, term, strat_0_0, poly_0_0);
+    lifted1186 replace = new lifted1186();
+    replace.h_582 = substituteRef;
+    term = at$Locator_1_1.instance.invoke(context, term, replace, locator);
     if(term == null)
     {
       context.popOnFailure();

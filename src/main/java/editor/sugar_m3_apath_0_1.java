@@ -109,8 +109,8 @@ if (parent != null)
 IStrategoTerm grandParent = get$Grand$Parent$Location_0_1.instance.invoke(context, environment, input);
 if (grandParent != null)
 {
-// The entity sits four levels up here, one more than in the attribute case, because the location
-// is the Name inside an Att.
+// The entity sits four levels up here, two more than in the attribute case, because the location
+// is the name string inside the Name of an Att.
 IStrategoTerm entityLocation = get$Grand$Grand$Grand$Parent$Location_0_1.instance.invoke(context, environment, input);
 if (entityLocation != null)
 {

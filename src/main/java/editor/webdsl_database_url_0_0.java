@@ -33,8 +33,7 @@ public class webdsl_database_url_0_0 extends Strategy
           final IStrategoTerm dbName = term;
           // Joined in order: const360, server, const189, dbName; concat_strings fails unless every
           // element is a string.
-          final IStrategoTerm parts = factory.makeListCons(editor_2.const360, factory.makeListCons(server, factory.makeListCons(editor_2.const189, factory.makeListCons(dbName, editor_2.constNil0))));
-          term = parts;
+          term = factory.makeListCons(editor_2.const360, factory.makeListCons(server, factory.makeListCons(editor_2.const189, factory.makeListCons(dbName, editor_2.constNil0))));
           term = concat_strings_0_0.instance.invoke(context, term);
           if (term == null)
           {

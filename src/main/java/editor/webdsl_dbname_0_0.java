@@ -20,13 +20,9 @@ public class webdsl_dbname_0_0 extends Strategy
       term = $Property_0_0.instance.invoke(context, propertyKey);
       if (term == null)
       {
-        term = propertyKey;
-        final IStrategoTerm failedKey = term;
-        term = editor_2.const366;
-        final IStrategoTerm errorMessage = term;
         // errf receives the key as its term and const366 as the message; the strategy fails only
         // if errf fails, otherwise errf's result is returned.
-        term = errf_0_1.instance.invoke(context, failedKey, errorMessage);
+        term = errf_0_1.instance.invoke(context, propertyKey, editor_2.const366);
         if (term == null)
         {
           result = null; //fail

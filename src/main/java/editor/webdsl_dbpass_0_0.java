@@ -20,13 +20,9 @@ public class webdsl_dbpass_0_0 extends Strategy
       term = $Property_0_0.instance.invoke(context, propertyKey);
       if (term == null)
       {
-        term = propertyKey;
-        final IStrategoTerm failedKey = term;
-        term = editor_2.const364;
-        final IStrategoTerm errorMessage = term;
         // errf receives the key as its term and const364 as the message; the strategy fails only
         // if errf fails, otherwise errf's result is returned.
-        term = errf_0_1.instance.invoke(context, failedKey, errorMessage);
+        term = errf_0_1.instance.invoke(context, propertyKey, editor_2.const364);
         if (term == null)
         {
           result = null; //fail

@@ -28,15 +28,12 @@ public class webdsl_old_dm_0_0 extends Strategy
         if (term != null)
         {
           stream = term;
-          final IStrategoTerm openedStream = term;
           // If reading fails, errf gets the stream; when errf succeeds, its result is used as the
           // data model.
           term = read_from_stream_0_0.instance.invoke(context, term);
           if (term == null)
           {
-            term = openedStream;
-            final IStrategoTerm failedStream = term;
-            term = errf_0_1.instance.invoke(context, failedStream, editor_2.const392);
+            term = errf_0_1.instance.invoke(context, stream, editor_2.const392);
             if (term == null)
             {
               fclose_0_0.instance.invoke(context, stream);
@@ -56,9 +53,7 @@ public class webdsl_old_dm_0_0 extends Strategy
     // only if that errf fails.
     if (!loaded)
     {
-      term = input;
-      final IStrategoTerm failedTerm = term;
-      term = errf_0_1.instance.invoke(context, failedTerm, editor_2.const393);
+      term = errf_0_1.instance.invoke(context, input, editor_2.const393);
       if (term == null)
       {
         context.popOnFailure();

@@ -34,9 +34,6 @@ public class webdsl_old_dm_name_0_0 extends Strategy
     IStrategoTerm tmpterm_1 = null;
     IStrategoTerm tmpterm_2 = null;
     IStrategoTerm tmpterm_3 = null;
-    IStrategoTerm tmpvar_21 = null;
-    IStrategoTerm tmpvar_22 = null;
-    IStrategoTerm tmpvar_23 = null;
 
     term = webdsl_app_root_0_0.instance.invoke(context, term);
     if(term == null)
@@ -68,8 +65,6 @@ public class webdsl_old_dm_name_0_0 extends Strategy
           {
             term = tmpterm_4;
             IStrategoTerm tmpvar_17 = null;
-            IStrategoTerm tmpvar_18 = null;
-            IStrategoTerm tmpvar_19 = null;
             tmpvar_17 = term;
             // When no conversion applies, report_failure gets the frame names without the first
             // entry, the message const386 and the root term. A non-null result carries on to
@@ -80,9 +75,7 @@ public class webdsl_old_dm_name_0_0 extends Strategy
               context.popOnFailure();
               return null;
             }
-            tmpvar_18 = ((IStrategoList)term).tail();
-            tmpvar_19 = tmpvar_18;
-            term = report_failure_0_2.instance.invoke(context, tmpvar_19, editor_2.const386, tmpvar_17);
+            term = report_failure_0_2.instance.invoke(context, ((IStrategoList)term).tail(), editor_2.const386, tmpvar_17);
             if(term == null)
             {
               context.popOnFailure();
@@ -92,10 +85,7 @@ public class webdsl_old_dm_name_0_0 extends Strategy
         }
       }
     }
-    tmpvar_21 = term;
-    tmpvar_23 = editor_2.const187;
-    tmpvar_22 = tmpvar_21;
-    term = string_replace_0_2.instance.invoke(context, tmpvar_22, tmpvar_23, editor_2.const187);
+    term = string_replace_0_2.instance.invoke(context, term, editor_2.const187, editor_2.const187);
     if(term == null)
     {
       context.popOnFailure();

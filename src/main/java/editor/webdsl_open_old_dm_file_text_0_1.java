@@ -21,9 +21,6 @@ public class webdsl_open_old_dm_file_text_0_1 extends Strategy
     context.push("webdsl_open_old_dm_file_text_0_1");
     
     IStrategoTerm tmpterm_2 = null;
-    IStrategoTerm tmpterm_3 = null;
-    IStrategoTerm tmpvar_11 = null;
-    IStrategoTerm tmpvar_12 = null;
 
     term = webdsl_old_dm_name_text_0_0.instance.invoke(context, term);
     if(term == null)
@@ -32,9 +29,7 @@ public class webdsl_open_old_dm_file_text_0_1 extends Strategy
       return null;
     }
     
-    tmpvar_11 = term;
-    tmpvar_12 = mode;
-    term = factory.makeTuple(new IStrategoTerm[]{tmpvar_11, tmpvar_12});
+    term = factory.makeTuple(new IStrategoTerm[]{term, mode});
     // The (name, mode) tuple is kept so the error path sees the same input fopen got.
     tmpterm_2 = term;
     term = fopen_0_0.instance.invoke(context, term);
@@ -43,11 +38,9 @@ public class webdsl_open_old_dm_file_text_0_1 extends Strategy
       context.popOnSuccess();
       return term;
     }
-    term = tmpterm_2;
-    tmpterm_3 = term;
     // When fopen fails, errf runs with const390. Its result, if any, counts as success; otherwise
     // the strategy fails.
-    term = errf_0_1.instance.invoke(context, tmpterm_3, editor_2.const390);
+    term = errf_0_1.instance.invoke(context, tmpterm_2, editor_2.const390);
     if(term != null)
     {
       context.popOnSuccess();

@@ -39,10 +39,6 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
     IStrategoTerm tmpresult_8 = null;
     IStrategoTerm tmpvar_10 = null;
     IStrategoTerm tmpvar_11 = null;
-    IStrategoTerm tmpvar_12 = null;
-    IStrategoTerm tmpvar_14 = null;
-    IStrategoTerm tmpvar_15 = null;
-    IStrategoTerm tmpvar_16 = null;
     IStrategoTerm tmpvar_17 = null;
     IStrategoTerm tmpvar_18 = null;
     IStrategoTerm tmpvar_27 = null;
@@ -98,24 +94,18 @@ public class webdsl_store_datamodel_version_0_0 extends Strategy
               {
                 term = tmpterm_5;
                 IStrategoTerm tmpvar_6 = null;
-                IStrategoTerm tmpvar_7 = null;
                 tmpvar_6 = term;
                 term = context.invokePrimitive("SSL_stacktrace_get_all_frame_names", term, Term.NO_STRATEGIES, Term.NO_TERMS);
                 if(term == null || term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
                   break failed;
-                tmpvar_7 = ((IStrategoList)term).tail();
-                tmpvar_12 = tmpvar_7;
-                term = report_failure_0_2.instance.invoke(context, tmpvar_12, editor_2.const383, tmpvar_6);
+                term = report_failure_0_2.instance.invoke(context, ((IStrategoList)term).tail(), editor_2.const383, tmpvar_6);
                 if(term == null)
                   break failed;
               }
             }
           }
         }
-        tmpvar_14 = term;
-        tmpvar_16 = editor_2.const187;
-        tmpvar_15 = tmpvar_14;
-        term = string_replace_0_2.instance.invoke(context, tmpvar_15, tmpvar_16, editor_2.const187);
+        term = string_replace_0_2.instance.invoke(context, term, editor_2.const187, editor_2.const187);
         if(term == null)
           break failed;
         

@@ -39,7 +39,6 @@ public class wrap$Attribute$Value_0_4 extends Strategy
           obj = pair.getSubterm(0);
           target = pair.getSubterm(1);
           term = target;
-          IStrategoTerm targetTerm = target;
           // Builds the constructor applied to the single argument value, e.g. constructor "Foo"
           // with value 3 gives Foo(3); a null result fails this attempt.
           term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, editor_2.constNil0) });
@@ -49,7 +48,7 @@ public class wrap$Attribute$Value_0_4 extends Strategy
             term = termFactory.makeListCons(term, editor_2.constNil0);
             // Runs with target, not the input tuple, as the current term, and must yield a 2-tuple
             // (newObject, newTarget).
-            term = new$Object_0_3.instance.invoke(context, targetTerm, env, term, state);
+            term = new$Object_0_3.instance.invoke(context, target, env, term, state);
             if(term != null) {
               if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
                 newObject = term.getSubterm(0);
@@ -60,26 +59,22 @@ public class wrap$Attribute$Value_0_4 extends Strategy
                 if(term != null) {
                   term = debug_1_0.instance.invoke(context, term, lifted922.instance);
                   if(term != null) {
-                    IStrategoTerm owner = obj;
                     term = newObject;
                     saved = term;
                     // saved keeps newObject, because a failed lookup leaves term null and errf
                     // needs the object.
                     term = get$Object$Id_0_0.instance.invoke(context, term);
                     if(term == null) {
-                      term = saved;
-                      IStrategoTerm failed = null;
-                      failed = term;
                       // If the id lookup fails, errf's result takes the id's place; the attempt is
                       // abandoned only if errf also fails.
-                      term = errf_0_1.instance.invoke(context, failed, editor_2.const145);
+                      term = errf_0_1.instance.invoke(context, saved, editor_2.const145);
                       if(term == null) {
                         break firstAttempt;
                       }
                     }
                     // The attribute is set on the original obj, not on newObject, using the id
                     // found above.
-                    term = set$Att_0_3.instance.invoke(context, owner, attr, value, term);
+                    term = set$Att_0_3.instance.invoke(context, obj, attr, value, term);
                     if(term != null) {
                       term = termFactory.makeTuple(new IStrategoTerm[] { term, newTarget });
                       context.popOnSuccess();
@@ -113,11 +108,10 @@ public class wrap$Attribute$Value_0_4 extends Strategy
           obj = pair.getSubterm(0);
           target = pair.getSubterm(1);
           term = target;
-          IStrategoTerm targetTerm = target;
           term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, editor_2.constNil0) });
           if(term != null) {
             term = termFactory.makeListCons(term, editor_2.constNil0);
-            term = new$Object_0_3.instance.invoke(context, targetTerm, env, term, state);
+            term = new$Object_0_3.instance.invoke(context, target, env, term, state);
             if(term != null) {
               if(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2) {
                 newObject = term.getSubterm(0);
@@ -126,20 +120,16 @@ public class wrap$Attribute$Value_0_4 extends Strategy
                 if(term != null) {
                   term = debug_1_0.instance.invoke(context, term, lifted923.instance);
                   if(term != null) {
-                    IStrategoTerm owner = obj;
                     term = newObject;
                     saved = term;
                     term = get$Object$Id_0_0.instance.invoke(context, term);
                     if(term == null) {
-                      term = saved;
-                      IStrategoTerm failed = null;
-                      failed = term;
-                      term = errf_0_1.instance.invoke(context, failed, editor_2.const145);
+                      term = errf_0_1.instance.invoke(context, saved, editor_2.const145);
                       if(term == null) {
                         break secondAttempt;
                       }
                     }
-                    term = set$Att_0_3.instance.invoke(context, owner, attr, value, term);
+                    term = set$Att_0_3.instance.invoke(context, obj, attr, value, term);
                     if(term != null) {
                       term = termFactory.makeTuple(new IStrategoTerm[] { term, newTarget });
                       context.popOnSuccess();
@@ -175,13 +165,12 @@ public class wrap$Attribute$Value_0_4 extends Strategy
       obj = pair.getSubterm(0);
       target = pair.getSubterm(1);
       term = target;
-      IStrategoTerm targetTerm = target;
       term = context.invokePrimitive("SSL_mkterm", term, Term.NO_STRATEGIES, new IStrategoTerm[] { constructor, termFactory.makeListCons(value, editor_2.constNil0) });
       if(term == null) {
         break;
       }
       term = termFactory.makeListCons(term, editor_2.constNil0);
-      term = new$Object_0_3.instance.invoke(context, targetTerm, env, term, state);
+      term = new$Object_0_3.instance.invoke(context, target, env, term, state);
       if(term == null) {
         break;
       }
@@ -198,20 +187,16 @@ public class wrap$Attribute$Value_0_4 extends Strategy
       if(term == null) {
         break;
       }
-      IStrategoTerm owner = obj;
       term = newObject;
       saved = term;
       term = get$Object$Id_0_0.instance.invoke(context, term);
       if(term == null) {
-        term = saved;
-        IStrategoTerm failed = null;
-        failed = term;
-        term = errf_0_1.instance.invoke(context, failed, editor_2.const145);
+        term = errf_0_1.instance.invoke(context, saved, editor_2.const145);
         if(term == null) {
           break;
         }
       }
-      term = set$Att_0_3.instance.invoke(context, owner, attr, value, term);
+      term = set$Att_0_3.instance.invoke(context, obj, attr, value, term);
       if(term == null) {
         break;
       }
