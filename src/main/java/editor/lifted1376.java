@@ -6,7 +6,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * Set by derive$Transformation$List$Recursive_0_2_fragment_0 with nine references: the same
+ * Set by derive$Transformation$List$Recursive_0_2.Rules with nine references: the same
  * alternative as lifted1373 for the repeated rule (x_477/z_477 old head and tail, a_478/b_478 new
  * ones, w_477 the element path; binds t_477, u_477, v_477).
  */
