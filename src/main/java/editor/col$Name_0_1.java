@@ -47,7 +47,6 @@ public class col$Name_0_1 extends Strategy
         if (primArg.getTermType() == IStrategoTerm.APPL && editor_2._consName_1 == ((IStrategoAppl) primArg).getConstructor()) { // constructor match
 	    typeName = primArg.getSubterm(0);
 	    IStrategoTerm beforeName = modArg0;
-	    IStrategoTerm beforeCheck = modArg0;
 	    modArg0 = factory.makeTuple(
 	   new IStrategoTerm[] { 
 	         attName ,
@@ -67,7 +66,6 @@ public class col$Name_0_1 extends Strategy
 	    );
 		    modArg0 = eq_0_0.instance.invoke(context, modArg0);
 		    if (modArg0 == null) {
-			   modArg0 = beforeCheck;
 			   modArg0 = factory.makeTuple(
 	   new IStrategoTerm[] { 
 	         typeName ,

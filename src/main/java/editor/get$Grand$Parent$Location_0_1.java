@@ -18,7 +18,7 @@ public class get$Grand$Parent$Location_0_1 extends Strategy
     IStrategoTerm origterm = term;
     IStrategoTerm root = term;
     term = remove$Last$Step_0_0.instance.invoke(context , path);
-    // Either call failing abandons this attempt.
+    // Any call failing abandons this attempt.
     if(term == null || (term = remove$Last$Step_0_0.instance.invoke(context , term)) == null
         || (term = get$Location_0_1.instance.invoke(context , root, term)) == null) {
       // Same steps again from the original term; each failure here fails the strategy.
